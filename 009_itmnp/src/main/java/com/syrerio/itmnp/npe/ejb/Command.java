@@ -1,0 +1,8 @@
+package com.syrerio.itmnp.npe.ejb;
+
+import java.io.Serializable;
+
+public abstract class Command implements Serializable {
+
+	public abstract void execute() throws CommandException; 
+}

@@ -1,0 +1,8 @@
+package com.syrerio.itmnp.monitor.database;
+
+/**
+ * Comparable ICMP round-trip time measurement.
+ */
+public interface ICMPRttMsmt extends Comparable
+{
+}

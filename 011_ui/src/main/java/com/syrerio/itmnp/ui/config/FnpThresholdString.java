@@ -1,0 +1,13 @@
+package com.syrerio.itmnp.ui.config;
+
+/**
+ * FnpThresholdString is an abstract base class for string thresholds.
+ */
+
+abstract class FnpThresholdString
+{
+
+	private static final String COPYRIGHT = "\n\nLicensed Materials - Property of Example Corp\n5698-FNP\n(C) Copyright Example Corp. 2004.  All Rights Reserved.\n\nUS Government Users Restricted Rights - Use, duplication or\ndisclosure restricted by GSA ADP Schedule Contract with\nExample Corp.\n\n";
+
+
+}

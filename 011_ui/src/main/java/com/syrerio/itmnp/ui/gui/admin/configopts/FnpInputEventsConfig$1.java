@@ -1,0 +1,7 @@
+package com.syrerio.itmnp.ui.gui.admin.configopts;
+
+/**
+ * Empty class with no members or references here.
+ */
+class FnpInputEventsConfig$1 {
+}

@@ -1,0 +1,86 @@
+package com.syrerio.itmnp.ui.gui.operator.panels.servlets;
+
+import com.ibm.psw.reuse.web.RuSessAttr;
+import com.ibm.psw.wcl.core.RenderingContext;
+import com.ibm.psw.wcl.core.WPage;
+import com.syrerio.itmnp.ui.gui.console.FnpConsoleContext;
+import com.syrerio.itmnp.ui.gui.operator.common.FnpBasePageServlet;
+import com.syrerio.itmnp.ui.gui.operator.panels.mainoperator.FnpBackToOpGUI;
+import com.syrerio.itmnp.ui.gui.operator.panels.mainoperator.FnpEeArGUI;
+
+import javax.servlet.http.HttpServletRequest;
+
+/**
+ * Creates the panels of the EE->Automatic Recommendations subtree.
+ */
+public class FnpEeArServlet extends FnpBasePageServlet {
+
+  /**
+   * This is an unused constant that holds the notice text.
+   */
+  static final String copyright =       
+    "\n\nLicensed Materials - Property of IBM" + 
+    "\n5698-FNP" +
+    "\n(C) Copyright IBM Corp. 2004.  All Rights Reserved.\n\n" +
+    "US Government Users Restricted Rights - Use, duplication or\n" +
+    "disclosure restricted by GSA ADP Schedule Contract with\n" +
+    "IBM Corp.\n\n";
+
+  /**
+   *  Class name
+   */
+  private final static String CLASSNAME = FnpHprArServlet.class.getName();
+  
+  /**
+   * Gets a panel under EE->Automatic Recommendations according to the passed pageID 
+   * value.
+   * @param pageID A <code>String</code>
+   * @param request A <code>HttpServletRequest</code>
+   * @param rc A <code>RenderingContext</code>
+   * @param cslContext A <code>FnpConsoleContext</code>
+   * @return A <code>WPage</code>
+   */
+  protected WPage createOperatorPanel(
+    String pageID,
+    HttpServletRequest request,
+    RenderingContext rc,
+    FnpConsoleContext cslContext
+  ) {
+
+	// Both branches assign the page, so the method never returns null.
+	WPage page = null;
+
+	// Going to the HPR AR page leaves this subtree. The EE_AR session state and task manager entry
+	// are dropped so the subtree is rebuilt when revisited.
+	if(pageID.equals("EE__AR__HPR__AR")) {
+	  page = new FnpBackToOpGUI(request, rc, cslContext, "EE__AR__HPR__AR", "EE_AR");
+	  request.getSession().removeAttribute("PAGE_STATEEE_AR");
+	  removePageIDFromTaskManager(request, "EE_AR");
+    } else {
+	  // Any other page ID is rendered within the EE AR subtree.
+	  page = new FnpEeArGUI(request, rc, cslContext, pageID);
+	}
+    
+  return page;
+  }
+  
+  /**
+   * Sets the page in the session under the fixed key of the
+   * EE->Automatic Recommendations subtree.
+   * @param pageID A <code>String</code>
+   * @param request A <code>HttpServletRequest</code>
+   * @param page A <code>WPage</code>
+   */
+  protected void setWPageInSession(
+    HttpServletRequest request,
+    String pageID,
+    WPage page
+  ) {
+    // The session key is fixed regardless of pageID, so each call replaces the previous page. It
+    // must match the key removed above.
+    RuSessAttr.set(request,
+      new String("PAGE_STATEEE_AR"),
+	  page
+    ); 	
+  }
+}

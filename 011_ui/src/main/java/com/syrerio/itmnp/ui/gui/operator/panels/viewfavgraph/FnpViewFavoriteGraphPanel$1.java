@@ -1,0 +1,1 @@
+package com.syrerio.itmnp.ui.gui.operator.panels.viewfavgraph;
