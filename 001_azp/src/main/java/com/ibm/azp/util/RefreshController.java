@@ -331,10 +331,8 @@ public class RefreshController {
                           "Housekeeping: Removing [{0}]",sessionId);
                     }
                     timestampMap.remove(sessionId);
-                    // updatedSessionIds is not cleared here, so an expired session that was
-                    // already flagged stays flagged until requiresUpdate or start is called for
-                    // it.
                     identifierMap.remove(sessionId);
+                    updatedSessionIds.remove(sessionId);
                 }
             }
         }

@@ -102,7 +102,7 @@ public class ZpmStatusCollector {
 			// NullPointerException; a missing resource also reaches build with a null stream.
 			try {
 				doc = b.build(in);
-			} catch (JDOMException e) {
+			} catch (JDOMException | java.io.IOException e) {
 				log.traceException("DEBUG_MIN", "ZpmStatusCollector", mName, e,
 						"Document not well formed");
 				log.message("ERROR", "zpmStatusCollector", mName, "AZPUTL011E");

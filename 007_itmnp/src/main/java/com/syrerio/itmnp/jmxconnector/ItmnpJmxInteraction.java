@@ -5,6 +5,10 @@ import com.ibm.ras.RASMessageLogger;
 import com.ibm.ras.RASTraceLogger;
 import com.ibm.websphere.ras.Manager;
 import com.syrerio.itmnp.connector.ras.RasConstants;
+import com.syrerio.itmnp.monitor.cli.parser.MBeanOperation;
+import com.syrerio.itmnp.monitor.cli.parser.MBeanOperationFactory;
+
+import java.io.StringReader;
 
 import javax.resource.ResourceException;
 import javax.resource.cci.Connection;
@@ -13,6 +17,8 @@ import javax.resource.cci.Interaction;
 import javax.resource.cci.InteractionSpec;
 import javax.resource.cci.Record;
 import javax.resource.cci.ResourceWarning;
+
+import org.xml.sax.InputSource;
 
 /**
  * Runs MBean operations through the JMX resource adapter for a connection.
@@ -236,11 +242,20 @@ public void close() throws ResourceException {
         trcLogger.trace(16L, this, methName, "Back from resAdapter.execute(), result=\n"+result);
     }
       
+    String returned = parseExecuteResult(result);
+    // MX4J answers a failed invoke with result="error" and an errorMsg: the monitor's internal
+    // error, reported as 500.
+    if (result != null && !"success".equals(iMBeanOperation.getOperation().getResult())) {
+        responseCode = 500;
+        if (returnedException == null) {
+            returnedException = new ResourceException(iMBeanOperation.getOperation().getErrorMsg());
+        }
+    }
     // put the response code, the parsed result and the exception into the output record
     oRec.add(new Integer(responseCode));
     // The output record receives exactly three elements in this order: the response code as an
     // Integer, the parsed return value, and the exception or null. Callers read them by position.
-    oRec.add(parseExecuteResult(result));    
+    oRec.add(returned);    
     oRec.add(returnedException);
 
     
@@ -306,10 +321,10 @@ public void close() throws ResourceException {
 			/* pull the return value from the xml document here */
 			iMBeanOperationFactory = new MBeanOperationFactory();
 			// The factory is told to use this package name when it loads the document.
-			iMBeanOperationFactory.setPackageName("com.syrerio.itmnp.jmxconnector");
+			iMBeanOperationFactory.setPackageName("com.syrerio.itmnp.monitor.cli.parser");
 			// The factory and the loaded operation are stored in fields and replaced on each call,
 			// so concurrent executes on one interaction share them.
-			iMBeanOperation = this.iMBeanOperationFactory.loadDocumentFromString(result);
+			iMBeanOperation = this.iMBeanOperationFactory.loadDocument(new InputSource(new StringReader(result)));
 			anInvoke = iMBeanOperation.getOperation().getReturn();				
 		 }
 		 if (((RASLogger)trcLogger).isLoggable(4L)) {

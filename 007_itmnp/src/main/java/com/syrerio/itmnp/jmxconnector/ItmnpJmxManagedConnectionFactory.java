@@ -170,44 +170,40 @@ public class ItmnpJmxManagedConnectionFactory implements
   
 
 /**
-   * Sets the class wide String WebsphereServletProtocol.
+   * Sets the class wide String WebsphereServletProtocol. The five setters return void, as the
+   * host injects config-properties only through JavaBeans setters.
    * @param protocol
-   * @return the new protocol
    * 
    **/
-  public String setWebsphereServletProtocol(String protocol) {
+  public void setWebsphereServletProtocol(String protocol) {
       String methName = "setWebsphereServletProtocol";  
       WebsphereServletProtocol = protocol; 
       if (((RASLogger)trcLogger).isLoggable(16L)) {
           trcLogger.trace(16L, this, methName, 
                            "protocol="+WebsphereServletProtocol);
       }         
-      return WebsphereServletProtocol;
   }
 
   /**
    * Sets the class wide String TrustStoreName.
    * @param name
-   * @return the new trust store name
    * 
    **/
-  public String setTrustStoreName(String name) {
+  public void setTrustStoreName(String name) {
       String methName = "setTrustStoreName";  
       TrustStoreName = name; 
       if (((RASLogger)trcLogger).isLoggable(16L)) {
           trcLogger.trace(16L, this, methName, 
                            "TrustStore name="+TrustStoreName);
       }         
-      return TrustStoreName;
   }
 
   /**
    * Sets the class wide String TrustStorePassword.
    * @param password
-   * @return the new trust store password
    * 
    **/
-  public String setTrustStorePassword(String password) {
+  public void setTrustStorePassword(String password) {
       String methName = "setTrustStorePassword";  
       TrustStorePassword = password; 
       // The password value is never traced; only a mask is written.
@@ -215,39 +211,34 @@ public class ItmnpJmxManagedConnectionFactory implements
           trcLogger.trace(16L, this, methName, 
                            "password=********");
       }         
-      return TrustStorePassword;
   }
 
   /**
    * Sets the class wide String KeyStore name.
    * @param name
-   * @return the new key store name
    * 
    **/
-  public String setKeyStoreName(String name) {
+  public void setKeyStoreName(String name) {
       String methName = "setKeyStoreName";  
       KeyStoreName = name; 
       if (((RASLogger)trcLogger).isLoggable(16L)) {
           trcLogger.trace(16L, this, methName, 
                            "keystore name="+KeyStoreName);
       }         
-      return KeyStoreName;
   }
 
   /**
    * Sets the class wide String KeyStore password.
    * @param password
-   * @return the new key store password
    * 
    **/
-  public String setKeyStorePassword(String password) {
+  public void setKeyStorePassword(String password) {
       String methName = "setKeyStorePassword";  
       KeyStorePassword = password; 
       if (((RASLogger)trcLogger).isLoggable(16L)) {
           trcLogger.trace(16L, this, methName, 
                            "password=********");
       }         
-      return KeyStorePassword;
   }
 
   

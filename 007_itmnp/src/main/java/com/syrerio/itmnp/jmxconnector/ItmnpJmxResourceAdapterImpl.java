@@ -9,6 +9,8 @@ import com.ibm.ras.RASTraceLogger;
 import com.ibm.websphere.ras.Manager;
 import com.syrerio.itmnp.connector.messages.RetrieveNLSMessages;
 import com.syrerio.itmnp.connector.ras.RasConstants;
+import com.syrerio.itmnp.monitor.cli.parser.MBeanOperation;
+import com.syrerio.itmnp.monitor.cli.parser.MBeanOperationFactory;
 
 import java.io.BufferedReader;
 import java.io.InputStream;

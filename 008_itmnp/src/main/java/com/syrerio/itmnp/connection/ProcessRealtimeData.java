@@ -211,7 +211,7 @@ public class ProcessRealtimeData  {
                 // quote is missing, indexOf returns -1, substring throws, and the generic catch
                 // logs it, so nothing is sent.
                 int secondIndex = data.indexOf('\"',firstIndex+1);
-                String actualRequestID = data.substring(firstIndex+1, secondIndex-1);
+                String actualRequestID = data.substring(firstIndex+1, secondIndex);
                 if (this.trcLogger.isLoggable(2048L)) this.trcLogger.trace(2048L, this, methName, "RequestID for this realtime response= " + actualRequestID);
                 
                 // Tag the message with this requestID

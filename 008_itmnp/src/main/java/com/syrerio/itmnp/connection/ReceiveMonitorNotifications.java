@@ -125,15 +125,7 @@ public class ReceiveMonitorNotifications extends HttpServlet   {
                 trcLogger.trace(16L, this, methName, "data = " + out);
             }
 
-            if (out != null)
-            {
-                // Monitor will have encoded the data before sending it.
-                out = java.net.URLDecoder.decode(out);
-
-                if (trcLogger.isLoggable(16L)) {
-                    trcLogger.trace(16L, this, methName, "data = " + out);
-                }
-            }
+            // The monitor encodes the data once and getParameter has already decoded it.
 
             monitor = req.getRemoteHost();
 
@@ -465,6 +457,7 @@ public class ReceiveMonitorNotifications extends HttpServlet   {
                             {
                                 aNode.setSystemName(data);
                             }
+                            nodeMgr.updateNode(aNode);
                         }
 
 
@@ -1114,7 +1107,7 @@ public class ReceiveMonitorNotifications extends HttpServlet   {
         {
             if (parmsMgr == null) 
             {
-                parmsMgrHome = (ParmsManagerHome) EJBHomeFactory.getHome("ejb/com/syrerio/npe/ejb/ParmsManagerHome", ParmsManagerHome.class);
+                parmsMgrHome = (ParmsManagerHome) EJBHomeFactory.getHome("ejb/com/syrerio/itmnp/was/ejb/ParmsManagerHome", ParmsManagerHome.class);
                 parmsMgr = parmsMgrHome.create();
             }
         }

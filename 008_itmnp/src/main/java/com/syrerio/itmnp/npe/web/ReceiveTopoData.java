@@ -165,7 +165,10 @@ public class ReceiveTopoData extends HttpServlet {
                                        methName);
             }  
           response = HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
+          success = false;
         }
+
+        resp.setStatus(response);
 
         Writer writer = new OutputStreamWriter(resp.getOutputStream(),
                                         "UTF8");

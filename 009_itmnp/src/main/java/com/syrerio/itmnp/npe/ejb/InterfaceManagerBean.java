@@ -1249,7 +1249,7 @@ public class InterfaceManagerBean implements javax.ejb.SessionBean, RasSBConstan
   }
 
   /**
-   * Searches the rows with this object id and returns the first whose interface_id equals nvID, or
+   * Searches the rows with this object id and returns the first whose NetView id equals nvID, or
    * null. The loop stops at the first match.
    */
   public Interface getInterfaceByNvObjID(Long nvObjID, UUID nvID)
@@ -1295,9 +1295,7 @@ public class InterfaceManagerBean implements javax.ejb.SessionBean, RasSBConstan
 	          NvInterface_objKey key = (NvInterface_objKey)
 	              ((EJBObject)nvInterface).getPrimaryKey();
 
-	          // UUID.equals decides the match, so nvID must be in the same form that new
-	          // UUID(String) produces.
-	          UUID uuid = new UUID( nvInterface.getInterface_id());
+	          UUID uuid = new UUID( nvInterface.getNetview_id());
 	          if (uuid.equals(nvID))
 	          {
 	            result = constructInterface( nvInterface );

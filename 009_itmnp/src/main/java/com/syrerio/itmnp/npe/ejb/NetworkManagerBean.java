@@ -329,7 +329,7 @@ public class NetworkManagerBean implements javax.ejb.SessionBean, RasSBConstants
 	    {
 		netHome = (NvNetwork_objHome) EJBHomeFactory.getHome("ejb/com/syrerio/npe/ejb/cmp2/NvNetwork_objHome", NvNetwork_objHome.class);
 
-		Collection c = netHome.findByUniqueKeys(name, nvID.getString(), ipAddr);
+		Collection c = netHome.findByUniqueKeys(name, ipAddr, nvID.getString());
 
 		if (c.isEmpty())
 		    {

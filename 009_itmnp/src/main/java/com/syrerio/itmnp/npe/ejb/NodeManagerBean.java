@@ -100,7 +100,7 @@ public class NodeManagerBean implements SessionBean, RasSBConstants  {
 
 	  try
 		{
-		  svcHome = (NvServicesHome)EJBHomeFactory.getHome("ejb/com/tivoli/npe/ejb/cmp2/NvServicesHome", NvServicesHome.class);
+		  svcHome = (NvServicesHome)EJBHomeFactory.getHome("ejb/com/syrerio/npe/ejb/cmp2/NvServicesHome", NvServicesHome.class);
       try
     	{
 		    // An existing association counts as success and returns true without opening a
@@ -330,7 +330,7 @@ public class NodeManagerBean implements SessionBean, RasSBConstants  {
 
 	  try
 		{
-		  svcHome = (NvServicesHome)EJBHomeFactory.getHome("ejb/com/tivoli/npe/ejb/cmp2/NvServicesHome", NvServicesHome.class);
+		  svcHome = (NvServicesHome)EJBHomeFactory.getHome("ejb/com/syrerio/npe/ejb/cmp2/NvServicesHome", NvServicesHome.class);
       try
     	{
 		    // A missing entry counts as already removed and returns true. Any other lookup failure
@@ -1532,7 +1532,7 @@ public class NodeManagerBean implements SessionBean, RasSBConstants  {
   
     try
 		{
-      serviceHome = (NvServicesHome)EJBHomeFactory.getHome("ejb/com/tivoli/npe/ejb/cmp2/NvServicesHome", NvServicesHome.class);
+      serviceHome = (NvServicesHome)EJBHomeFactory.getHome("ejb/com/syrerio/npe/ejb/cmp2/NvServicesHome", NvServicesHome.class);
 			Collection contents = serviceHome.findByNodeID(id);
      	Iterator i = contents.iterator();
 			while(i.hasNext())
@@ -1678,7 +1678,7 @@ public class NodeManagerBean implements SessionBean, RasSBConstants  {
 	
 		try
 		{
-      svcHome = (NvServicesHome)EJBHomeFactory.getHome("ejb/com/tivoli/npe/ejb/cmp2/NvServicesHome", NvServicesHome.class);
+      svcHome = (NvServicesHome)EJBHomeFactory.getHome("ejb/com/syrerio/npe/ejb/cmp2/NvServicesHome", NvServicesHome.class);
 		  // Plain services are collected first and ITM services second. A failure in one finder
 		  // still lets the other run, so the result can be partial.
 		  Iterator i = svcHome.findByNodeID(nodeID.getString()).iterator();
@@ -2381,10 +2381,11 @@ public class NodeManagerBean implements SessionBean, RasSBConstants  {
   	try
 		{
 		  nodeHome = (NvNode_objHome)EJBHomeFactory.getHome("ejb/com/syrerio/npe/ejb/cmp2/NvNode_objHome", NvNode_objHome.class);
-			// User wildcards become SQL LIKE wildcards: '*' turns into '%' and '?' into '_'. For
+			// The pattern is lower-cased for the case-insensitive finder, and user wildcards become SQL
+			// LIKE wildcards: '*' turns into '%' and '?' into '_'. For
 			// example, "host*" becomes "host%" and "h?st" becomes "h_st". A literal '%' or '_' in
 			// the input also acts as a wildcard. A null input throws and yields an empty result.
-			String targetString = wildcardName.replace('*','%');
+			String targetString = wildcardName.toLowerCase().replace('*','%');
 			targetString = targetString.replace('?','_');
 			i = nodeHome.findNodesByNameWildcardIgnoreCase(targetString).iterator();
 			if(i != null)
@@ -2673,7 +2674,7 @@ public class NodeManagerBean implements SessionBean, RasSBConstants  {
   	try
 		{
 		  nodeHome = (NvNode_objHome)EJBHomeFactory.getHome("ejb/com/syrerio/npe/ejb/cmp2/NvNode_objHome", NvNode_objHome.class);
-			String targetString = wildcardName.replace('*','%');
+			String targetString = wildcardName.toLowerCase().replace('*','%');
 			targetString = targetString.replace('?','_');
 			i = nodeHome.findNodesBySystemNameWildcardIgnoreCase(targetString).iterator();
 			if(i != null)
@@ -2760,7 +2761,7 @@ public class NodeManagerBean implements SessionBean, RasSBConstants  {
   	try
 		{
 		  nodeHome = (NvNode_objHome)EJBHomeFactory.getHome("ejb/com/syrerio/npe/ejb/cmp2/NvNode_objHome", NvNode_objHome.class);
-			String targetString = wildcardName.replace('*','%');
+			String targetString = wildcardName.toLowerCase().replace('*','%');
 			targetString = targetString.replace('?','_');
 			// The finder name is spelled as the home interface declares it, and calling it
 			// requires that exact spelling.

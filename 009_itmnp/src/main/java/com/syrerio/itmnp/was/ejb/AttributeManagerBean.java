@@ -134,11 +134,9 @@ public class AttributeManagerBean implements SessionBean, RasSBConstants {
 			try {
 				InitialContext initCtx = EJBHomeFactory.getInitialContext();
 				attrHome = (Col_attr_grpLocalHome) EJBHomeFactory.getLocalHome("local:" + "ejb/ejb/com/syrerio/itmnp/was/ejb/cmp2/Col_attr_grpLocalHome", colAttrGrpLocalHomeClass == null ? (colAttrGrpLocalHomeClass = loadClass("com.syrerio.itmnp.was.ejb.cmp2.Col_attr_grpLocalHome")) : colAttrGrpLocalHomeClass);
-				// This key uses a fresh random UUID, while the create below uses the empty UUID.
-				// The DuplicateKeyException branch therefore looks up a key that was never
-				// inserted.
-				id = new UUID();
-				attrKey = new Col_attr_grpKey(name, id.getString(), type);
+				// The key of the group's placeholder row, which the create below inserts; the
+				// DuplicateKeyException branch looks that row up.
+				attrKey = new Col_attr_grpKey(name, UUID.getEmptyUUID().getString(), type);
 				userTran = (UserTransaction) initCtx.lookup("java:comp/UserTransaction");
 				userTran.begin();
 				try {

@@ -264,7 +264,8 @@ public class MonitorInstanceManagerBean
             cfg.setPort( new Integer( port ) );
             cfg.setHostname( hostName );
             cfg.setInst_name( name );
-			cfg.setNode_id( nodeID.getString() );
+			// no node yet (a monitor's first hello): the instance is stored without one
+			cfg.setNode_id( nodeID == null ? null : nodeID.getString() );
 			cfg.setTime_cd( timeZone );
 			if ( zosSupport )
 			{
@@ -1762,17 +1763,15 @@ public class MonitorInstanceManagerBean
                       if(threshold != null)
                       {
                           ICMPAttributes icmpXMLAttr = factory.createICMPAttributes("ICMPAttributes");
-                          // Here a ping attribute is flagged as an average-response threshold and
-                          // a response-time attribute as an availability threshold.
-                          // processThreshold sets the flags the other way round, on a separate
-                          // object that it never attaches.
+                          // A ping attribute is flagged as an availability threshold and a
+                          // response-time attribute as an average-response threshold.
                           if(attr.isPing())
                           {
-                              icmpXMLAttr.setIsAverageResponseThreshold("true");
+                              icmpXMLAttr.setIsAvailabilityThreshold("true");
                           }
                           else
                           {
-                              icmpXMLAttr.setIsAvailabilityThreshold("true");
+                              icmpXMLAttr.setIsAverageResponseThreshold("true");
                           }
                           threshold.setICMPAttributes(icmpXMLAttr);
                           pe.setThreshold(pe.getThresholdCount(),threshold);

@@ -240,7 +240,7 @@ public class OperationalDataRetrieverBean implements SessionBean, RasSBConstants
                     conn = getConnection();
                 } catch (SQLException connExc) {
                     String msg = RetrieveNLSMessages.getNLSString("FNPW800E", 
-                                                                  CLASS_NAME_,
+                                                                  "com.syrerio.itmnp.ui.nlsresources.FnpWEjbMessages",
                                                                   null);
                     msgLogger.textMessage(4L, CLASS_NAME_, METHOD_loadTablesWithEnumeratedFields_, msg);
                     msgLogger.exception(4L, CLASS_NAME_, METHOD_loadTablesWithEnumeratedFields_, connExc);
@@ -435,7 +435,7 @@ public class OperationalDataRetrieverBean implements SessionBean, RasSBConstants
                 conn = getConnection();
             } catch (SQLException connExc) {
                 String msg = RetrieveNLSMessages.getNLSString("FNPW800E", 
-                                                              CLASS_NAME_, 
+                                                              "com.syrerio.itmnp.ui.nlsresources.FnpWEjbMessages", 
                                                               null);
                 msgLogger.textMessage(4L, CLASS_NAME_, "getOperationalData", msg);
                 msgLogger.exception(4L, CLASS_NAME_, "getOperationalData", connExc);
@@ -1322,7 +1322,7 @@ public class OperationalDataRetrieverBean implements SessionBean, RasSBConstants
                 conn = getConnection();
                 if (conn == null) {
                     String msg = RetrieveNLSMessages.getNLSString("FNPW800E", 
-                                                                  CLASS_NAME_, 
+                                                                  "com.syrerio.itmnp.ui.nlsresources.FnpWEjbMessages", 
                                                                   null);
                     msgLogger.textMessage(4L, CLASS_NAME_, METHOD_getOperationalDataDetails_, msg);
                     if (((RASLogger)trcLogger).isLoggable(4L)){

@@ -76,15 +76,12 @@ public class ContinuousIntervalImpl extends IntervalImpl
          daysOfWeek[i] = false;
       }
 
-      // When the range wraps, the days from stopDay through startDay inclusive are cleared. So
-      // start 5 and stop 1 gives true only on days 0, 6 and none of 1-5 except... in practice days
-      // 0 and 6 only; both end days themselves come out false.
       if (stopDay < startDay) {
-         // Reverse logic.  All days true, except for range stopDay to startDay which is false.
+         // Reverse logic.  All days true, except for the days strictly between stopDay and startDay.
          for (int i = 0; i < 7; i++) {
             daysOfWeek[i] = true;
          }
-         for (int i = stopDay; i <= startDay; i++) {
+         for (int i = stopDay + 1; i < startDay; i++) {
             daysOfWeek[i] = false;
          }
       } else {

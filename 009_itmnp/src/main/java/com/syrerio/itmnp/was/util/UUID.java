@@ -124,8 +124,7 @@ public class UUID implements java.io.Serializable {
     }
     
     /**
-     * The ids must match in length and in every byte. There is no matching hashCode override, so
-     * two equal ids can still hash differently.
+     * The ids must match in length and in every byte.
      */
     public boolean equals(Object obj) {
         if (obj == null || !(obj instanceof UUID)) {
@@ -142,6 +141,10 @@ public class UUID implements java.io.Serializable {
             }
         }
         return true;
+    }
+
+    public int hashCode() {
+        return java.util.Arrays.hashCode(getBytes());
     }
 
     public String toString() {

@@ -814,7 +814,7 @@ public class CLIStateMachine extends Thread
         /* Monitor response to the change request. */
         MonitorResponse monitorResponse = null;
         /* The seqNum, used for the change logging levels request. */
-        int seqNum = -1;
+        long seqNum = -1;
                 
         LogUtil.entry(CLITraceLoggerTypes.CLI_TRC, Level.DEBUG_MAX, this, methName);
 
@@ -842,9 +842,9 @@ public class CLIStateMachine extends Thread
                         logger.setLoggerLevel(TraceType.TRACE_LEVEL_VALUES[input-1]);
                         try
                         {
-                            // The sequence number sent here is the local int seqNum, which remains
-                            // -1 in this method. getResponse waits for a response under that same
-                            // key.
+                            // Each request gets its own sequence number, and getResponse waits for
+                            // the response under that key.
+                            seqNum = getNextSeqNum();
                             ITMNPMonitorCLI.sendMessage("changeLoggingLevels", seqNum,
                              logger.getRemoteReturnValue());
                             monitorResponse = getResponse(new Long(seqNum));
@@ -899,7 +899,7 @@ public class CLIStateMachine extends Thread
         /* Monitor response to the change request. */
         MonitorResponse monitorResponse = null;
         /* The seqNum, used for the change logging levels request. */
-        int seqNum = -1;
+        long seqNum = -1;
         
         LogUtil.entry(CLITraceLoggerTypes.CLI_TRC, Level.DEBUG_MAX, this, methName);
 
@@ -929,7 +929,8 @@ public class CLIStateMachine extends Thread
                         logger.setLoggerLevel(MessageType.MESSAGE_LEVEL_VALUES[input-1]);
                         try
                         {
-                            // As in the trace variant, the request carries the local seqNum of -1.
+                            // As in the trace variant, the request gets its own sequence number.
+                            seqNum = getNextSeqNum();
                             ITMNPMonitorCLI.sendMessage("changeLoggingLevels", seqNum,
                                                        logger.getRemoteReturnValue());
                             monitorResponse = getResponse(new Long(seqNum));

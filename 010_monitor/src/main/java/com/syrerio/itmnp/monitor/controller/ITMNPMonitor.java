@@ -6,7 +6,10 @@ import com.syrerio.itmnp.monitor.collection.CollectionTable;
 import com.syrerio.itmnp.monitor.common.FnpNLSUtil;
 import com.syrerio.itmnp.monitor.database.DBResource;
 import com.syrerio.itmnp.monitor.database.DBResourceFactory;
+import com.syrerio.itmnp.monitor.icmp.ICMP;
 import com.syrerio.itmnp.monitor.jmx.ITMNPJMX;
+import com.syrerio.itmnp.monitor.jmx.ItmnpMonitorJmxNotificationListener;
+import com.syrerio.itmnp.monitor.logging.FnpCclogMgr;
 import com.syrerio.itmnp.monitor.logging.LogUtil;
 import com.syrerio.itmnp.monitor.logging.MessageLoggerTypes;
 import com.syrerio.itmnp.monitor.logging.TraceLoggerTypes;
@@ -34,7 +37,13 @@ import java.util.Properties;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+import javax.management.MBeanServer;
+import javax.management.MBeanServerFactory;
 import javax.management.Notification;
+import javax.management.ObjectName;
+
+import mx4j.tools.adaptor.http.DefaultProcessor;
+import mx4j.tools.adaptor.http.HttpAdaptor;
 
 /** 
  * ITMNPMonitor.java
@@ -431,6 +440,15 @@ public class ITMNPMonitor extends BaseDaemon
       System.exit(1);
     }
 
+    // Native services and ping are set up here; off z/OS their libraries are not loaded and
+    // these calls only trace.
+    FnpCclogMgr.init();
+    ITMNPServices.init();
+    ICMP.init();
+
+    // Serve the command MBean over HTTP and report to the server.
+    startJMX();
+
     // Create a socket server to listen for commands.
     // wait for config only if one was not passed in
     // as an argument.
@@ -655,6 +673,9 @@ public class ITMNPMonitor extends BaseDaemon
     if (currentState != MONITOR_STATE_RUNNING)
     {
       setCurrentState(MONITOR_STATE_RUNNING);
+
+      // The throttle was shut down by the suspend; every resume path starts it again.
+      getThrottle().go();
 
       Iterator it = CollectionTable.getCollections();
 
@@ -1126,6 +1147,44 @@ public class ITMNPMonitor extends BaseDaemon
   public static void setThrottle(CollectionThrottle throttle)
   {
     theMonitor.throttle = throttle;
+  }
+
+  /**
+   * <code>startJMX</code> registers the command MBean, serves it over HTTP on local_httpport
+   * (bind_interface) and forwards its notifications to the server's ReceiveMonitorNotifications
+   * servlet, starting with the hello that asks for this monitor's configuration.
+   */
+  private void startJMX()
+  {
+    String methName = "startJMX";
+    LogUtil.entry(TraceLoggerTypes.MONITOR_TRC, Level.DEBUG_MID, this, methName);
+    try
+    {
+      MBeanServer server = MBeanServerFactory.createMBeanServer(MONITOR_MBEANSERVER_DOMAIN);
+      ITMNPJMXmbean = new ITMNPJMX();
+      ObjectName name = new ObjectName(MONITOR_MBEAN_NAME);
+      server.registerMBean(ITMNPJMXmbean, name);
+
+      HttpAdaptor adaptor = new HttpAdaptor(Integer.parseInt(getProperty(LOCAL_HTTP_PORT_KEY, DEFAULT_LOCAL_HTTP_PORT)),
+          getProperty(MONITOR_BIND_IF_PROP_KEY, DEFAULT_BIND_ADDRESS));
+      adaptor.setProcessor(new DefaultProcessor());
+      server.registerMBean(adaptor, new ObjectName(MONITOR_HTTPADAPTOR_MBEAN_NAME));
+      adaptor.start();
+
+      server.addNotificationListener(name, new ItmnpMonitorJmxNotificationListener(getProperty(WAS_SERVLET_PROTOCOL_KEY, DEFAULT_WAS_SERVLET_PROTOCOL),
+          getProperty(WAS_NAME_PROP_KEY, hostName), Integer.parseInt(getProperty(WAS_HTTP_PORT_KEY, DEFAULT_WAS_HTTP_PORT))), null, null);
+
+      String hello = "<RequestMonitorConfig HostName=\"" + hostName + "\" CommandPort=\"" + getProperty(LOCAL_HTTP_PORT_KEY, DEFAULT_LOCAL_HTTP_PORT)
+          + "\" TimeZone=\"" + java.util.TimeZone.getDefault().getID() + "\"><Is390 ZosSupported=\"" + ZOS_NAME.equals(System.getProperty("os.name"))
+          + "\"/></RequestMonitorConfig>";
+      ITMNPJMXmbean.sendNotification(new Notification(ItmnpMonitorJmxNotificationListener.REMOTE_OP_HELLO, ITMNPJMXmbean, 0L, hello));
+    }
+    catch (Exception ex)
+    {
+      LogUtil.exception(TraceLoggerTypes.MONITOR_TRC, Level.DEBUG_MIN, this, methName, ex, "Problem starting the JMX HTTP adaptor.");
+      System.exit(1);
+    }
+    LogUtil.exit(TraceLoggerTypes.MONITOR_TRC, Level.DEBUG_MID, this, methName);
   }
 
   public static void sendPollerResponse(String message)

@@ -1170,9 +1170,13 @@ public class CS390api
 					     + "\nthreshold hashCode = " + threshold.hashCode()
 					     + "\ndataType = " +  dataType + " key = <" + key + ">\n" + msmt );
         				//2 = tripped rearm, 3 = violated threshold with event,
-                            // 4 = violated threshold
+                            // 4 = violated threshold, 5 = violated and rearmed at once
         				
         				switch(threshold.evaluate(key, value)){
+        					case 5:
+        						msmt.addViolatedThreshold(new TholdTripDescriptor(true, threshold, value));
+        						msmt.addTrippedRearm(new TholdRearmDescriptor(true, threshold, value));
+        						break;
         					case 2:
         						LogUtil.text(TraceLoggerTypes.CS390DATA_TRC, Level.DEBUG_MID, this, methName,
         							     "dataValue = " + dataValue + ". Adding tripped rearm for threshold " + threshold 

@@ -360,9 +360,7 @@ implements ITMNPJMXMBean {
         com.syrerio.itmnp.monitor.xml.pollerconfiguration.ICMPCollection.ICMPTarget  xmlICMPTarget = null;
         com.syrerio.itmnp.monitor.xml.pollerconfiguration.ICMPCollection.PingExpression xmlPingExpr = null;
         com.syrerio.itmnp.monitor.xml.pollerconfiguration.ICMPCollection.TraceRouteExpression xmlTrcExpr = null;
-        // The list is created once, outside the collection loop, so expressions from earlier
-        // collections are also added to each later collection's data.
-        ArrayList exprList = new ArrayList();
+        ArrayList exprList = null;
         String name = null;
         String collectionId = null;
         String requestId = null;
@@ -387,6 +385,9 @@ implements ITMNPJMXMBean {
                     collectionId = col.getDB_CollectionID();
                     requestId = col.getRealTimeRequestID();
                     
+                    // each collection gets only its own expressions
+                    exprList = new ArrayList();
+
                     // create a brand new collection object
                     icmpCol = new ICMPCollection(name, collectionId, true, // schedule object
                             true, // real time collection

@@ -124,9 +124,7 @@ public class CS390Collectionhandler extends DefaultHandler
     String DB_NodeID = attributes.getValue("DB_NodeID");
     String HostName = attributes.getValue("HostName");
     String IPAddress = attributes.getValue("IPAddress");
-    // The attribute name really is read as "TCPJobNAme", with the capital A; a differently cased
-    // attribute yields null.
-    String TCPJobNAme = attributes.getValue("TCPJobNAme");
+    String TCPJobNAme = attributes.getValue("TCPJobName");
     try {                CS390Target ct = new CS390Target(Name, DB_NodeID, HostName, IPAddress, TCPJobNAme);
                    TargetTable.addTarget(DB_NodeID, ct);
                    cs390Collection.addTarget(ct);

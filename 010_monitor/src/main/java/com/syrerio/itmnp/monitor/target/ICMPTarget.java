@@ -399,10 +399,16 @@ public class ICMPTarget extends BaseTarget {
                             result = thold.evaluate(IPAddress, value);
                         }
 
-                        // The code treats 2 as rearmed, 3 as a first-time violation and 4 as a
-                        // repeated violation. The boolean in each descriptor marks whether this is
-                        // the first trip.
+                        // The code treats 2 as rearmed, 3 as a first-time violation, 4 as a
+                        // repeated violation and 5 as violated and rearmed at once. The boolean in
+                        // each descriptor marks whether this is the first trip.
                         switch (result) {
+                            // violated and rearmed at once: a trip, then a rearm
+                            case 5:
+                                msmt.addViolatedThreshold(new TholdTripDescriptor(true, thold, value));
+                                msmt.addTrippedRearm(new TholdRearmDescriptor(true, thold, value));
+                                break;
+
                             // rearmed
                             case 2:
                                 msmt.addTrippedRearm(new TholdRearmDescriptor(true, thold, value));

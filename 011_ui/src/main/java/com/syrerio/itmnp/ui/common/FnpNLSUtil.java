@@ -395,8 +395,8 @@ public class FnpNLSUtil {
 	}
 
 	/**
-	 * getMessage (key, inserts) gets the text out of the resource bundle. The
-	 * inserts are not applied to the text.
+	 * getMessage (key, inserts) gets the text out of the resource bundle and
+	 * applies the inserts to it.
 	 * 
 	 * @param key
 	 *            A valid key from the resource bundle
@@ -445,11 +445,14 @@ public class FnpNLSUtil {
 
 		String results = null;
 
-		// Both branches return the text unchanged; inserts are never applied here.
-		if (inserts == null || inserts.length == 0) {
+		if (inserts == null || inserts.length == 0 || text == null) {
 			results = text;
 		} else {
-			results = text;
+			try {
+				results = MessageFormat.format(text, inserts);
+			} catch (IllegalArgumentException iae) {
+				results = text;
+			}
 		}
 
 		return results;

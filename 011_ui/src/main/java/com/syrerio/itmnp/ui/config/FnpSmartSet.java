@@ -21,7 +21,7 @@ import java.util.Vector;
  */
 public class FnpSmartSet extends FnpResourceSpec implements FnpConfigConstants 
 {
-	private final static String COPYRIGHT = "\n\n" + CopyR.COPY2;
+	private final static String COPYRIGHT = "\n\n" + com.syrerio.itmnp.ui.common.FnpCopyright.IBM_COPYRIGHT_2004;
 
 	SmartSet dbSmartSet_ = null;
     private static RASMessageLogger msgLogger_ = null;

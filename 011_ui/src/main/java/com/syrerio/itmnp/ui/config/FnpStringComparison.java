@@ -11,7 +11,7 @@ import java.util.Locale;
  */
 public final class FnpStringComparison implements Serializable
 {
-    private final static String COPYRIGHT = "\n\n" + CopyR.COPY2;
+    private final static String COPYRIGHT = "\n\n" + com.syrerio.itmnp.ui.common.FnpCopyright.IBM_COPYRIGHT_2004;
 
     /**
      * Comparison representing =

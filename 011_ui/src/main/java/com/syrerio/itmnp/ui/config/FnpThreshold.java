@@ -21,7 +21,7 @@ import com.syrerio.itmnp.was.value.Threshold;
  */
 public abstract class FnpThreshold implements Comparable, FnpHasAKeyIfc
 {
-    private final static String COPYRIGHT = "\n\n" + CopyR.COPY2;
+    private final static String COPYRIGHT = "\n\n" + com.syrerio.itmnp.ui.common.FnpCopyright.IBM_COPYRIGHT_2004;
     
     protected final FnpDataMetricID metricID_;
     

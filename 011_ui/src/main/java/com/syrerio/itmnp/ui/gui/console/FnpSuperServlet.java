@@ -865,7 +865,7 @@ public abstract class FnpSuperServlet extends HttpServlet implements FnpConsoleC
 	 * Set the graph path back into the session
 	 */
 	public void handleSetGraphPath(HttpServletRequest request, ServletContext servletContext) {
-		String graphPath = RuSessAttr.getString(request, "/graphs");
+		String graphPath = RuSessAttr.getString(request, "GRAPH_DIR");
 
         if ( graphPath == null ) {
 		    graphPath = servletContext.getRealPath("/graphs");

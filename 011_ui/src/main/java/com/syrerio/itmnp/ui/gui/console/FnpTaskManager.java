@@ -304,8 +304,6 @@ public class FnpTaskManager implements VetoableChangeListener, IWccEventHandler,
     private void handleDestroy(){
         FnpTaskGUI ftg = null;
         Vector dg = (Vector)getGuisToDestroy();
-        // Destroyed entries are never taken out of guisToDestroy_, so the same pages get destroy()
-        // called again on every later putTaskGUI.
         for (int x = 0; x < dg.size(); x++) {
             ftg = (FnpTaskGUI)dg.elementAt(x);
             if (ftg != null) {
@@ -313,6 +311,7 @@ public class FnpTaskManager implements VetoableChangeListener, IWccEventHandler,
                 ftg = null;
             }
         }
+        dg.removeAllElements();
         dg = null;
     }
 

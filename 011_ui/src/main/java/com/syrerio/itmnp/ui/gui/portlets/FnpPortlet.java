@@ -237,13 +237,10 @@ public class FnpPortlet extends PortletAdapter implements MessageListener,
 			trcLogger.stackTrace(8L, CLASSNAME, MethodName);
 		} 
 
-		javax.servlet.http.HttpSession s =
-			((HttpServletRequest)request).getSession();
-		// The attribute is read from the HTTP session, but actionPerformed stores its unhandled
-		// result as a request attribute, so this branch depends on the key reaching the session by
-		// another route.
+		// actionPerformed runs before doView in the same request and keeps its unhandled result
+		// as a request attribute.
 		IResult result_if_response_not_handled =
-			(IResult)s.getAttribute("RESPONSE_NOT_HANDLED");
+			(IResult)request.getAttribute("RESPONSE_NOT_HANDLED");
 
 		PortletSession session = request.getPortletSession();
 
@@ -302,6 +299,7 @@ public class FnpPortlet extends PortletAdapter implements MessageListener,
 
 			String whichone =
 				request.getPortletSettings().getAttribute("whichone");
+			if (whichone == null) { whichone = "MEMORY_TCP"; }
 			String pageType = (String) request.getPortletSession().
 				getAttribute("operatorState" + whichone);
 			String fromID = (String) request.getPortletSession().

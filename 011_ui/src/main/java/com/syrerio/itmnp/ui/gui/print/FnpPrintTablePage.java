@@ -196,20 +196,15 @@ public FnpPrintTablePage(HttpServletRequest req) {
 			printTable.setSelectionMode(-1);
 			
 			for (int y = 0; y < colCnt; y++) {
-				// Column indexes in the source table run one ahead of the print table, so source
-				// column y+1 supplies the filter for print column y.
-				printTable.setFilterForColumn(table.getFilterForColumn(y + 1), y);				
+				// The print model has the source model's columns, so the indexes match.
+				printTable.setFilterForColumn(table.getFilterForColumn(y), y);				
 			}
 				
 			WTableColumn wtc[] = table.getSortedColumns(); 
 				
 			for (int z = 0; z < wtc.length; z++) {
 				int mi = wtc[z].getModelIndex();
-				// Model index 0 of the source table has no matching print column, so it is skipped
-				// and the rest are shifted down by one.
-				if (mi > 0) {
-					printTable.addSortedColumn(mi-1, wtc[z].isSortedAscending());
-				}
+				printTable.addSortedColumn(mi, wtc[z].isSortedAscending());
 			}
 			
 			// dynamically change the font size for diff tables

@@ -17,7 +17,7 @@ import com.syrerio.itmnp.ui.gui.operator.panels.details.FnpDetailsModel;
  * and read, and neither is reset once set.
  */
 public class FnpOpTable extends WTable
-			implements FnpGUIConstants, FnpSessionConstants, FnpAdminConstants,
+			implements FnpGUIConstants, FnpSessionConstants,
 										FnpOperatorConstants, RASIMessageEvent, RASITraceEvent {
 
 	public final static String copyright =

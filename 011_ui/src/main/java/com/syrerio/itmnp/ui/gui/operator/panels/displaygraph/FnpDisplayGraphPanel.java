@@ -951,7 +951,7 @@ public class FnpDisplayGraphPanel extends FnpBasePanel implements FnpOperatorCon
 
 				// The model starts with zero rows and one column per header. Rows are appended
 				// below.
-				table = new FnpTzTable(new FnpStdTableModelWithGetColumnClass(new Object[0][columnNames.length], columnNames), null, 4095);
+				table = new FnpTzTable(new FnpStdTableModel(new Object[0][columnNames.length], columnNames), null, 4095);
 
 				table.setSelectionMode(-1);
 
@@ -969,7 +969,7 @@ public class FnpDisplayGraphPanel extends FnpBasePanel implements FnpOperatorCon
 				tableComp.setText(label_);
 				new FnpWTableArea(displayGraphModel_.getGraphTitle(), tableComp, null, null, table);
 
-				FnpStdTableModelWithGetColumnClass tm = (FnpStdTableModelWithGetColumnClass) table.getModel();
+				FnpStdTableModel tm = (FnpStdTableModel) table.getModel();
 				FnpGraphTableDataCell[] dataRow = null;
 
 				//Initialize the search index into each data set
@@ -1112,7 +1112,7 @@ public class FnpDisplayGraphPanel extends FnpBasePanel implements FnpOperatorCon
 					columnHeads[columnNames.length - 1] = label_;
 				}
 
-				table = new FnpTzTable(new FnpStdTableModelWithGetColumnClass(new Object[0][columnNames.length], columnNames), null, 4095);
+				table = new FnpTzTable(new FnpStdTableModel(new Object[0][columnNames.length], columnNames), null, 4095);
 
 				table.setSelectionMode(-1);
 
@@ -1128,7 +1128,7 @@ public class FnpDisplayGraphPanel extends FnpBasePanel implements FnpOperatorCon
 				tableComp.setText(label_);
 				new FnpWTableArea(displayGraphModel_.getGraphTitle(), tableComp, null, null, table);
 
-				FnpStdTableModelWithGetColumnClass tm = (FnpStdTableModelWithGetColumnClass) table.getModel();
+				FnpStdTableModel tm = (FnpStdTableModel) table.getModel();
 
 				//Initialize the index into each dataset for start of search
 				int[] startWithDataPoint = new int[dataSets.length];

@@ -1,0 +1,36 @@
+package com.syrerio.itmnp.monitor.collection.data.icmp;
+
+import com.syrerio.itmnp.monitor.collection.data.BaseData;
+import com.syrerio.itmnp.monitor.collection.expression.PingExpression;
+import com.syrerio.itmnp.monitor.collection.expression.TraceRouteExpression;
+
+/**
+ * <p> (C) Responsibility: </p> Class holds the ping and traceroute expressions of an ICMP
+ * collection, keyed by expression ID in the expression table of BaseData.
+ */
+public class ICMPData extends BaseData {
+
+	private static final String COPYRIGHT = "IBM Confidential - OCO Source Materials\n"
+			+ "5698-FNP (C) Copyright IBM Corp. 2004\n"
+			+ "The source code for this program is not published or otherwise"
+			+ "\ndivested of its trade secrets, irrespective of what has been"
+			+ "\ndeposited with the U.S. Copyright Office.\n";
+
+	/**
+	 * Adds a ping expression to the collection data.
+	 */
+	public void addPingExpression(PingExpression pe) {
+		addExpression(pe);
+	}
+
+	/**
+	 * Adds a traceroute expression to the collection data.
+	 */
+	public void addTraceRouteExpression(TraceRouteExpression te) {
+		addExpression(te);
+	}
+
+	public String toString() {
+		return "(ICMPData) " + super.toString();
+	}
+}

@@ -1,0 +1,1 @@
+<%@ page contentType="text/html; charset=UTF-8" %><html><head><title>fnp_win_configmodifycommunity</title></head><body><h3>configmodifycommunity</h3><p>Help topic fnp_win_configmodifycommunity.</p></body></html>

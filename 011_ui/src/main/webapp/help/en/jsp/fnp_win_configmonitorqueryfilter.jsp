@@ -1,0 +1,1 @@
+<%@ page contentType="text/html; charset=UTF-8" %><html><head><title>fnp_win_configmonitorqueryfilter</title></head><body><h3>configmonitorqueryfilter</h3><p>Help topic fnp_win_configmonitorqueryfilter.</p></body></html>

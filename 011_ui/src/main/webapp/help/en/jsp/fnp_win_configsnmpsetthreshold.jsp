@@ -1,0 +1,1 @@
+<%@ page contentType="text/html; charset=UTF-8" %><html><head><title>fnp_win_configsnmpsetthreshold</title></head><body><h3>configsnmpsetthreshold</h3><p>Help topic fnp_win_configsnmpsetthreshold.</p></body></html>

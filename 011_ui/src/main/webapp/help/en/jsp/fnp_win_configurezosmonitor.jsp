@@ -1,0 +1,1 @@
+<%@ page contentType="text/html; charset=UTF-8" %><html><head><title>fnp_win_configurezosmonitor</title></head><body><h3>configurezosmonitor</h3><p>Help topic fnp_win_configurezosmonitor.</p></body></html>

@@ -1,0 +1,1 @@
+<%@ page contentType="text/html; charset=UTF-8" %><html><head><title>fnp_win_hpravailabilityandresponse</title></head><body><h3>hpravailabilityandresponse</h3><p>Help topic fnp_win_hpravailabilityandresponse.</p></body></html>

@@ -1,0 +1,1 @@
+<%@ page contentType="text/html; charset=UTF-8" %><html><head><title>fnp_win_savetofavoritegraphs</title></head><body><h3>savetofavoritegraphs</h3><p>Help topic fnp_win_savetofavoritegraphs.</p></body></html>

@@ -1,0 +1,1 @@
+<%@ page contentType="text/html; charset=UTF-8" %><html><head><title>fnp_win_tn3270sessionavailability</title></head><body><h3>tn3270sessionavailability</h3><p>Help topic fnp_win_tn3270sessionavailability.</p></body></html>

@@ -1,0 +1,1 @@
+<%@ page contentType="text/html; charset=UTF-8" %><html><head><title>fnp_win_tn3270slidingresponse</title></head><body><h3>tn3270slidingresponse</h3><p>Help topic fnp_win_tn3270slidingresponse.</p></body></html>

@@ -1,0 +1,269 @@
+package com.syrerio.itmnp.connection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.syrerio.itmnp.connection.ejb.ItmnpMonitorCommand;
+import com.syrerio.itmnp.connection.ejb.ItmnpMonitorCommandHome;
+import com.syrerio.itmnp.connection.result.ItmnpMonitorStringCmdResult;
+import com.syrerio.itmnp.server.ItmnpServer;
+import com.syrerio.itmnp.was.ejb.ConfigurationManager;
+import com.syrerio.itmnp.was.ejb.ConfigurationManagerHome;
+import com.syrerio.itmnp.was.ejb.MonitorInstanceManager;
+import com.syrerio.itmnp.was.ejb.MonitorInstanceManagerHome;
+import com.syrerio.itmnp.was.util.UUID;
+import com.syrerio.itmnp.was.value.MonitorInstance;
+import com.syrerio.itmnp.was.value.RealTimeResponse;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.ObjectOutputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.file.Files;
+import java.rmi.ConnectIOException;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.util.Properties;
+
+import javax.management.MBeanServer;
+import javax.management.MBeanServerFactory;
+import javax.management.ObjectName;
+import javax.naming.Context;
+import javax.naming.InitialContext;
+import javax.rmi.PortableRemoteObject;
+
+import mx4j.tools.adaptor.http.HttpAdaptor;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Jobs S7 and S9-S13 through the deployed server (TomEE embedded, Derby in a temp folder, the
+ * /itmnpitsc module, the EJBs and the JMX connector); the poller's /invoke is MX4J's HttpAdaptor
+ * serving a recording MBean under the daemon's name, all on ephemeral 127.0.0.1 ports.
+ */
+public class ServerWebJobsTest {
+
+    public interface MonitorCommandMBean {
+        String issueCommand(String xml);
+        boolean resume();
+        boolean suspend();
+        boolean executing();
+    }
+
+    public static class MonitorCommand implements MonitorCommandMBean {
+        static volatile String received;
+        static volatile String last;
+
+        public String issueCommand(String xml) {
+            received = xml;
+            return "accepted";
+        }
+
+        public boolean resume() {
+            last = "resume";
+            return true;
+        }
+
+        public boolean suspend() {
+            last = "suspend";
+            return true;
+        }
+
+        public boolean executing() {
+            last = "executing";
+            return true;
+        }
+    }
+
+    private static HttpAdaptor adaptor;
+    private static int monitorPort;
+    private static ItmnpServer server;
+    private static String web;
+    private static Context ctx;
+
+    @BeforeClass
+    public static void startServerAndPoller() throws Exception {
+        File dir = Files.createTempDirectory("itmnp-serverweb").toFile();
+        String db = "jdbc:derby:" + new File(dir, "itmnp").getPath();
+        try (Connection c = DriverManager.getConnection(db + ";create=true", ItmnpServer.DB_USER, "itmnp");
+             InputStream sql = ServerWebJobsTest.class.getClassLoader().getResourceAsStream("sql/itmnp.sql")) {
+            org.apache.derby.tools.ij.runScript(c, sql, "UTF-8", new ByteArrayOutputStream(), "UTF-8");
+        }
+
+        MBeanServer mbs = MBeanServerFactory.newMBeanServer();
+        mbs.registerMBean(new MonitorCommand(), new ObjectName("ITMNPMonitor:mbean=MonitorCommand"));
+        monitorPort = freePort();
+        adaptor = new HttpAdaptor(monitorPort, "127.0.0.1");
+        mbs.registerMBean(adaptor, new ObjectName("ITMNPMonitor:name=HttpAdaptor"));
+        adaptor.start();
+
+        Properties p = new Properties();
+        int httpPort = freePort();
+        p.setProperty("itmnp.http.port", "" + httpPort);
+        p.setProperty("itmnp.db.url", db);
+        p.setProperty("itmnp.work", new File(dir, "work").getPath());
+        server = new ItmnpServer(p) {
+            // this test needs the server's EJBs and /itmnpitsc only
+            protected void webModule(String context, File folder) throws Exception {
+                if ("/itmnpitsc".equals(context)) {
+                    super.webModule(context, folder);
+                }
+            }
+        };
+        server.start();
+        web = "http://127.0.0.1:" + httpPort + "/itmnpitsc/";
+
+        Properties env = new Properties();
+        env.put(Context.INITIAL_CONTEXT_FACTORY, "org.apache.openejb.client.RemoteInitialContextFactory");
+        env.put(Context.PROVIDER_URL, "http://127.0.0.1:" + httpPort + "/tomee/ejb");
+        ctx = new InitialContext(env);
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        if (server != null) {
+            server.stop();
+        }
+        if (adaptor != null) {
+            adaptor.stop();
+        }
+    }
+
+    static int freePort() throws Exception {
+        try (ServerSocket s = new ServerSocket(0)) {
+            return s.getLocalPort();
+        }
+    }
+
+    private static Object home(String name, Class type) throws Exception {
+        return PortableRemoteObject.narrow(ctx.lookup(name), type);
+    }
+
+    private static MonitorInstanceManager monitors() throws Exception {
+        return ((MonitorInstanceManagerHome) home("ejb/com/syrerio/itmnp/was/ejb/MonitorInstanceManagerHome", MonitorInstanceManagerHome.class)).create();
+    }
+
+    /** Sends one request; the status code, then the body. */
+    private static String[] http(String path, byte[] body) throws Exception {
+        HttpURLConnection h = (HttpURLConnection) new URL(web + path).openConnection();
+        if (body != null) {
+            h.setDoOutput(true);
+            try (OutputStream out = h.getOutputStream()) {
+                out.write(body);
+            }
+        }
+        int rc = h.getResponseCode();
+        InputStream in = rc < 400 ? h.getInputStream() : h.getErrorStream();
+        return new String[] {"" + rc, in == null ? "" : new String(in.readAllBytes(), "UTF-8")};
+    }
+
+    private static String[] notify(String xml) throws Exception {
+        return http("ReceiveMonitorNotifications?data=" + URLEncoder.encode(xml, "UTF-8"), null);
+    }
+
+    @Test
+    public void commandsReachThePollerAndItsAnswersComeBack() throws Exception {
+        monitors().createMonitorInstance("127.0.0.1", "127.0.0.1", monitorPort, false, "GMT");
+        ItmnpMonitorCommand cmd = ((ItmnpMonitorCommandHome) home("ejb/com/syrerio/itmnp/connection/ejb/ItmnpMonitorCommandHome", ItmnpMonitorCommandHome.class)).create();
+
+        String xml = "<PollerConfigurationDocument><PollerConfiguration PollerName=\"a+b 100%\"/></PollerConfigurationDocument>";
+        ItmnpMonitorStringCmdResult r = cmd.issueCommand("127.0.0.1", xml);
+        assertEquals(0, r.getTransmissionResult());
+        assertEquals("accepted", r.getMonitorStringResult());
+        assertEquals(xml, MonitorCommand.received);
+
+        assertTrue(cmd.suspend("127.0.0.1").getMonitorBooleanResult());
+        assertEquals("suspend", MonitorCommand.last);
+        assertTrue(cmd.executing("127.0.0.1").getMonitorBooleanResult());
+        assertEquals("executing", MonitorCommand.last);
+
+        try {
+            cmd.issueCommand("nosuchpoller", xml);
+            fail("an unknown poller is refused");
+        } catch (ConnectIOException expected) {
+        }
+        assertFalse(cmd.resume("nosuchpoller").wasCommandSent());
+    }
+
+    @Test
+    public void helloStoresThePollerThenSendsItItsConfiguration() throws Exception {
+        String hello = "<RequestMonitorConfig HostName=\"localhost\" CommandPort=\"" + monitorPort
+                + "\" TimeZone=\"GMT+01:00\"><Is390 ZosSupported=\"false\"/></RequestMonitorConfig>";
+        assertEquals("200", notify(hello)[0]);
+        MonitorInstance mi = monitors().getMonitorInstanceByHostName("localhost");
+        assertNotNull(mi);
+        assertEquals(monitorPort, mi.getPort());
+        assertEquals("GMT+01:00", mi.getTimeZone());
+
+        MonitorCommand.received = null;
+        assertEquals("200", notify(hello)[0]);
+        assertTrue(MonitorCommand.received, MonitorCommand.received.contains("<PollerConfigurationDocument>"));
+        assertTrue(MonitorCommand.received.contains("PollerName=\"localhost\""));
+    }
+
+    @Test
+    public void realtimeResponseReachesTheCaller() throws Exception {
+        ConfigurationManager cm = ((ConfigurationManagerHome) home("ejb/com/syrerio/itmnp/was/ejb/ConfigurationManagerHome", ConfigurationManagerHome.class)).create();
+        UUID id = new UUID();
+        String data = URLEncoder.encode("<![CDATA[64 bytes from 127.0.0.1: time+0.1 ms, 0% loss]]>", "UTF-8");
+        assertEquals("200", notify("<PollerResponseDocument RequestType=\"ping\" RequestID=\"" + id.toXMLString()
+                + "\" SequenceNumber=\"1\" MoreData=\"false\"><Data>" + data + "</Data></PollerResponseDocument>")[0]);
+        RealTimeResponse r = cm.getDataForCollectionRequest(id);
+        assertEquals("64 bytes from 127.0.0.1: time+0.1 ms, 0% loss", r.getText());
+        assertEquals(1, r.getSequenceNumber());
+    }
+
+    @Test
+    public void topologyNotifyIsStoredAndServicesAnswerForItsNodes() throws Exception {
+        String doc = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<!DOCTYPE ItscInfoNotify SYSTEM \"ItscInfoNotify.dtd\">\n"
+                + "<ItscInfoNotify><Initialization ItscID=\"itsc1\" NotificationType=\"ALL\" id=\"1\">"
+                + "<Network objId=\"101\"><SelectionName value=\"10.1.1.0\"/><NVStatus value=\"1\"/><IsManaged value=\"true\"/>"
+                + "<NetworkAddress value=\"10.1.1.0\"/><SubnetMask value=\"255.255.255.0\"/></Network>"
+                + "<NodeObject objID=\"201\"><Name value=\"node1.example\"/><SelectionName value=\"node1.example\"/><NVStatus value=\"1\"/>"
+                + "<IsManaged value=\"true\"/><MgmtIPAddress value=\"10.1.1.5\"/><ServiceProvided value=\"HTTP\"/>"
+                + "<zOS_Supported value=\"false\"/></NodeObject>"
+                + "<Interface objId=\"301\"><Name value=\"eth0\"/><SelectionName value=\"10.1.1.5\"/><NVStatus value=\"1\"/>"
+                + "<IsManaged value=\"true\"/><IPAddress value=\"10.1.1.5\"/><NodeObjID objId=\"201\"/><NetworkObjID objId=\"101\"/></Interface>"
+                + "<Group objId=\"401\"><Name value=\"WebServers\"/><SelectionName value=\"WebServers\"/><Member objId=\"201\"/></Group>"
+                + "</Initialization></ItscInfoNotify>";
+        String[] reply = http("ReceiveTopoData", URLEncoder.encode(doc, "UTF-8").getBytes("UTF-8"));
+        assertEquals("200", reply[0]);
+        assertTrue(reply[1], reply[1].contains("<success>0</success>"));
+
+        ByteArrayOutputStream req = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(req)) {
+            out.writeObject(new String[] {"TEC_ITS_SUBNET_CONNECTIVITY", "itsc1", "10.1.1.0", "255.255.255.0"});
+        }
+        String services = "";
+        for (int i = 0; i < 100 && !services.contains("node1.example"); i++) {
+            Thread.sleep(100); // the MDB stores the document after the reply
+            services = http("ServicesServlet", req.toByteArray())[1];
+        }
+        assertTrue(services, services.contains("<node name='node1.example'><service name='HTTP'"));
+        assertTrue(http("BrowseContents", null)[1].contains("WebServers"));
+    }
+
+    @Test
+    public void unreadableTopologyBodyGetsTheFault() throws Exception {
+        String[] reply = http("ReceiveTopoData", "%zz".getBytes("UTF-8"));
+        assertEquals("500", reply[0]);
+        assertTrue(reply[1], reply[1].contains("Unable to queue message to JMS."));
+    }
+
+    @Test
+    public void testMonitorCommandPageReportsTheCommandResult() throws Exception {
+        String page = http("TestMonitorCommand?monitor=nosuchpoller&command=executing", null)[1];
+        assertTrue(page, page.contains("Was command sent=false"));
+        assertTrue(page, page.contains("Unable to find Monitor:nosuchpoller"));
+    }
+}

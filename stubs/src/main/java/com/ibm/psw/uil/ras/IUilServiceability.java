@@ -1,0 +1,7 @@
+// Stand-in for the console library's serviceability (trace) interface.
+package com.ibm.psw.uil.ras;
+
+public interface IUilServiceability {
+
+    String getLoggerName();
+}

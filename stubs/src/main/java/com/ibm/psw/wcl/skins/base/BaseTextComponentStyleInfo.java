@@ -1,0 +1,7 @@
+// Stand-in for the web component library's BaseTextComponentStyleInfo: CSS properties of one kind of component.
+package com.ibm.psw.wcl.skins.base;
+
+import com.ibm.psw.wcl.core.skin.AStyleInfo;
+
+public class BaseTextComponentStyleInfo extends AStyleInfo {
+}

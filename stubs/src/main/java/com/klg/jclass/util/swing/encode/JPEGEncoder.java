@@ -1,0 +1,32 @@
+// Stand-in for the chart library's JPEGEncoder: writes a JPEG of the set quality (0..1) through javax.imageio.
+package com.klg.jclass.util.swing.encode;
+
+import java.awt.Image;
+import java.io.IOException;
+import java.io.OutputStream;
+import javax.imageio.IIOImage;
+import javax.imageio.ImageIO;
+import javax.imageio.ImageWriteParam;
+import javax.imageio.ImageWriter;
+import javax.imageio.stream.ImageOutputStream;
+
+public class JPEGEncoder {
+    private float quality = 0.75f;
+
+    public void setQuality(float quality) {
+        this.quality = quality;
+    }
+
+    public void saveImage(Image image, OutputStream out) throws IOException {
+        ImageWriter writer = (ImageWriter) ImageIO.getImageWritersByFormatName("jpeg").next();
+        ImageWriteParam param = writer.getDefaultWriteParam();
+        param.setCompressionMode(ImageWriteParam.MODE_EXPLICIT);
+        param.setCompressionQuality(quality);
+        try (ImageOutputStream ios = ImageIO.createImageOutputStream(out)) {
+            writer.setOutput(ios);
+            writer.write(null, new IIOImage(JCEncodeComponent.toBufferedImage(image, true), null, null), param);
+        } finally {
+            writer.dispose();
+        }
+    }
+}

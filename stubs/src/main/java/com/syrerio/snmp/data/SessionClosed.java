@@ -1,0 +1,9 @@
+// Replaces the SNMP library's SessionClosed value marker (an error or exception value of a varbind); the SNMP work is done by SNMP4J.
+package com.syrerio.snmp.data;
+
+public class SessionClosed {
+
+    public String toString() {
+        return "SessionClosed";
+    }
+}
