@@ -19,6 +19,7 @@ import org.apache.jetspeed.portlet.PortletSession;
 import org.apache.jetspeed.portlet.PortletSettings;
 import org.apache.jetspeed.portlet.PortletURI;
 import org.apache.jetspeed.portlet.User;
+import org.apache.jetspeed.portlet.service.PortletServiceNotFoundException;
 
 /**
  * What the portal hands a portlet for one request, as the portal stand-in does it: a signed-on
@@ -49,6 +50,10 @@ public final class PortalFixture {
             public Object invoke(Object p, Method m, Object[] a) {
                 String n = m.getName();
                 if (n.equals("getAttribute")) return sessionAttributes.get(a[0]);
+                if ((n.equals("setAttribute") || n.equals("removeAttribute")) && a[0] == null) {
+                    // as a servlet container's session does
+                    throw new IllegalArgumentException("attribute name is null");
+                }
                 if (n.equals("setAttribute")) return sessionAttributes.put((String) a[0], a[1]);
                 if (n.equals("removeAttribute")) return sessionAttributes.remove(a[0]);
                 if (n.equals("getId")) return "session-" + user;
@@ -105,7 +110,13 @@ public final class PortalFixture {
         final PortletContext context = (PortletContext) proxy(PortletContext.class, new InvocationHandler() {
             public Object invoke(Object p, Method m, Object[] a) throws Exception {
                 String n = m.getName();
-                if (n.equals("getService")) return Class.forName(((Class) a[0]).getName() + "Impl").getDeclaredConstructor().newInstance();
+                if (n.equals("getService")) {
+                    try {
+                        return Class.forName(((Class) a[0]).getName() + "Impl").getDeclaredConstructor().newInstance();
+                    } catch (ClassNotFoundException e) {
+                        throw new PortletServiceNotFoundException("No portlet service " + ((Class) a[0]).getName());
+                    }
+                }
                 if (n.equals("getResourceAsStream")) {
                     String text = resources.get(a[0]);
                     return text == null ? null : new ByteArrayInputStream(text.getBytes("UTF-8"));

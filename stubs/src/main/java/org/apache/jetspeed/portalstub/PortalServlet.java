@@ -127,7 +127,7 @@ public class PortalServlet extends HttpServlet {
     /** The portal's own members of the portlet context. */
     public final class ContextCalls {
         /** The portal's services: the launch service of a portal with one page per portlet, where no page closes. */
-        public Object getService(Class service) throws PortletException {
+        public Object getService(Class service) throws org.apache.jetspeed.portlet.service.PortletServiceNotFoundException {
             if (service.getName().equals("com.ibm.isc.api.services.tasks.LaunchService")) {
                 return Proxy.newProxyInstance(service.getClassLoader(), new Class[] {service}, new InvocationHandler() {
                     public Object invoke(Object proxy, Method m, Object[] args) {
@@ -141,7 +141,7 @@ public class PortalServlet extends HttpServlet {
             } catch (ReflectiveOperationException e) {
                 // none: not found
             }
-            throw new PortletException("No portlet service " + service.getName());
+            throw new org.apache.jetspeed.portlet.service.PortletServiceNotFoundException("No portlet service " + service.getName());
         }
 
         /** Includes a resource of this web module; a URL's host part is dropped, its path taken from the context path. */

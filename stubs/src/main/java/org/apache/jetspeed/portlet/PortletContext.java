@@ -6,10 +6,13 @@ import java.io.IOException;
 import javax.servlet.ServletContext;
 
 import org.apache.jetspeed.portlet.service.PortletService;
+import org.apache.jetspeed.portlet.service.PortletServiceNotFoundException;
+import org.apache.jetspeed.portlet.service.PortletServiceUnavailableException;
 
 public interface PortletContext extends ServletContext {
 
-    PortletService getService(Class service) throws PortletException;
+    PortletService getService(Class service)
+            throws PortletServiceUnavailableException, PortletServiceNotFoundException;
 
     void include(String path, PortletRequest request, PortletResponse response)
             throws PortletException, IOException;

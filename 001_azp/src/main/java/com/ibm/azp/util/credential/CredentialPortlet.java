@@ -152,7 +152,7 @@ public abstract class CredentialPortlet extends SecurePortlet implements ActionL
    /////////////////////////////////////////////////////////////////////////////
    //                        STATE INFORMATION                                //
    /////////////////////////////////////////////////////////////////////////////
-   public static String SID_STATE = null;
+   public static String SID_STATE = CLASSNAME + ".SID_STATE"; //$NON-NLS-1$
    
    public static final String STATE_LOGGEDIN = "STATE_LOGGEDIN";
    public static final String STATE_LOGIN = "STATE_LOGIN";

@@ -236,7 +236,7 @@ public class VaultUtility {
         log.traceException("DEBUG_MIN", CLASSNAME, METHOD_NAME, vEx);
         throw vEx;   
     }else if (!credentialExists(alias, request, config, ldapId)){
-        VaultException vEx =  new VaultException("credential " + alias + " does not exist, therefore it cannot be edited", "AZPUTL017E");
+        VaultException vEx =  new VaultException("credential " + alias + " does not exist, therefore it cannot be edited", "AZPUTL016E");
         log.traceException("DEBUG_MIN", CLASSNAME, METHOD_NAME, vEx);
         throw vEx;
     }

@@ -131,7 +131,7 @@ public class InterfaceManagerBean implements javax.ejb.SessionBean, RasSBConstan
 
     try
     {
-      ifcHome = (NvInterface_objHome)EJBHomeFactory.getHome( "local:ejb/ejb/com/syrerio/npe/ejb/cmp2/NvInterface_objHome", NvInterface_objHome.class );
+      ifcHome = (NvInterface_objHome)EJBHomeFactory.getHome( "ejb/com/syrerio/npe/ejb/cmp2/NvInterface_objHome", NvInterface_objHome.class );
 
       // Setup a user transaction
       userTran = (UserTransaction)initCtx.lookup("java:comp/UserTransaction");

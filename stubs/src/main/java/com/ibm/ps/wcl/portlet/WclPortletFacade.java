@@ -34,6 +34,10 @@ public class WclPortletFacade {
     }
 
     public void serialize(WComponent c, HttpServletRequest req, HttpServletResponse resp, ServletContext ctx) throws RendererException, IOException {
-        facade.serialize(c, req, resp, ctx);
+        try {
+            facade.serialize(c, req, resp, ctx);
+        } catch (com.ibm.psw.wcl.core.renderer.RendererException e) {
+            throw new RendererException(e.getMessage());
+        }
     }
 }

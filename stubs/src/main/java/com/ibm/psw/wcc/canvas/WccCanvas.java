@@ -1,18 +1,17 @@
-// Stand-in for the console framework's WccCanvas: shows the page of the selected task's URL in a frame.
+// Stand-in for the console framework's WccCanvas: the page area showing the selected task's URL in a frame.
 package com.ibm.psw.wcc.canvas;
 
 import com.ibm.psw.wcc.context.IWccContext;
 import com.ibm.psw.wcc.context.WccContext;
 import com.ibm.psw.wcl.core.RenderingContext;
-import com.ibm.psw.wcl.core.WComponent;
+import com.ibm.psw.wcl.core.WPage;
 
-public class WccCanvas extends WComponent {
+public class WccCanvas extends WPage {
 
     public static final String FRAME_NAME = "canvas_frame";
 
     private IWccContext context;
     private String title;
-    private boolean dirty;
 
     public IWccContext getContext() {
         return context;
@@ -21,7 +20,7 @@ public class WccCanvas extends WComponent {
     public void setContext(IWccContext context) {
         this.context = context;
         title = context == null ? null : (String) context.get("IWccCanvasProperties.CANVAS_TITLE");
-        dirty = true;
+        setDirty(true);
     }
 
     public String getTitle() {
@@ -29,8 +28,9 @@ public class WccCanvas extends WComponent {
     }
 
     public void setTitle(String title) {
+        super.setTitle(title);
         this.title = title;
-        dirty = true;
+        setDirty(true);
     }
 
     public String getTaskURL() {
@@ -42,16 +42,7 @@ public class WccCanvas extends WComponent {
         if (context instanceof WccContext) {
             ((WccContext) context).put("IWccCanvasProperties.CANVAS_TASK_URL", url);
         }
-        dirty = true;
-    }
-
-    /** A dirty canvas makes the console show it again after the next page loaded inside it. */
-    public boolean isDirty() {
-        return dirty;
-    }
-
-    public void setDirty(boolean dirty) {
-        this.dirty = dirty;
+        setDirty(true);
     }
 
     protected void renderHTML(RenderingContext rc, StringBuilder sb) {
@@ -72,6 +63,6 @@ public class WccCanvas extends WComponent {
                     .append("\" width=\"100%\" height=\"600\" frameborder=\"0\"></iframe>");
         }
         sb.append("</div>");
-        dirty = false;
+        setDirty(false);
     }
 }

@@ -9,6 +9,8 @@ import com.ibm.psw.wcl.core.renderer.output.IOutput;
 import com.ibm.psw.wcl.core.resource.ResourceLoaderManager;
 import com.ibm.psw.wcl.core.trigger.IFrameReloadManager;
 import com.ibm.psw.wcl.core.trigger.IResult;
+import com.ibm.psw.wcl.core.trigger.RequestNotHandledException;
+import com.ibm.psw.wcl.core.trigger.TriggerException;
 import com.ibm.psw.wcl.core.trigger.TriggerManager;
 import com.ibm.psw.wcl.core.form.WForm;
 import java.io.IOException;
@@ -114,21 +116,23 @@ public class WclFacade {
         return findPage(tc) != null;
     }
 
-    public IResult handleRequest(HttpServletRequest req, HttpServletResponse resp, ServletContext sc) throws IOException {
+    public IResult handleRequest(HttpServletRequest req, HttpServletResponse resp, ServletContext sc)
+            throws IOException, TriggerException, RequestNotHandledException {
         return handleRequest(createTriggerContext(req, sc), createRenderingContext(req, resp, sc));
     }
 
-    public IResult handleRequest(TriggerContext tc, RenderingContext rc) throws IOException {
+    public IResult handleRequest(TriggerContext tc, RenderingContext rc) throws IOException, TriggerException, RequestNotHandledException {
         WPage page = findPage(tc);
         if (page == null) return new Result(null, true, false);
         String trigger = null;
         String[] ts = tc.request.getParameterValues("_t");
         for (int i = 0; ts != null && i < ts.length; i++) if (ts[i].length() > 0) trigger = ts[i];
-        if (trigger == null) return new Result(page, true, false);
+        WComponent form = page.findByUID(tc.request.getParameter("_f"));
+        if (trigger == null && form == null) return new Result(page, true, false);
+        if (trigger == null) trigger = form.getUID();
         int bar = trigger.indexOf('|');
         WComponent target = page.findByUID(bar < 0 ? trigger : trigger.substring(0, bar));
         String cmd = bar < 0 ? null : trigger.substring(bar + 1);
-        WComponent form = page.findByUID(tc.request.getParameter("_f"));
         tc.setTarget(target);
         boolean valid = true;
         if (form instanceof WForm) valid = ((WForm) form).bind(tc, target);

@@ -7,6 +7,7 @@ import com.ibm.psw.wcl.core.TriggerContext;
 import com.ibm.psw.wcl.core.WComponent;
 import com.ibm.psw.wcl.core.WPage;
 import com.ibm.psw.wcl.core.WclFacade;
+import com.ibm.psw.wcl.core.renderer.RendererException;
 import com.ibm.psw.wcl.core.trigger.IResult;
 import com.ibm.psw.wcl.core.trigger.RequestNotHandledException;
 import com.ibm.psw.wcl.core.trigger.TriggerException;
@@ -54,10 +55,10 @@ public class WclPortletFacade extends WclFacade {
     }
 
     /** Writes the component (a portlet page, or any component) to the portlet's response. */
-    public void serialize(WComponent c, HttpServletRequest req, HttpServletResponse resp, ServletContext ctx) throws IOException {
+    public void serialize(WComponent c, HttpServletRequest req, HttpServletResponse resp, ServletContext ctx) throws IOException, RendererException {
         RenderingContext rc = createRenderingContext(req, resp, ctx);
         StringBuilder sb = new StringBuilder();
-        rc.render(c, sb);
+        rc.append(c.getOutput(rc), sb);
         Writer w = resp.getWriter();
         w.write(sb.toString());
         w.flush();

@@ -16,10 +16,10 @@ public class WWizard extends WContainer {
     private final List steps = new ArrayList();
     private WWizardStep current;
     private final WBoxLayout buttons = new WBoxLayout("horizontal");
-    private final WButton back = new WButton("wizardBack", "< Back");
-    private final WButton next = new WButton("wizardNext", "Next >");
-    private final WButton finish = new WButton("wizardFinish", "Finish");
-    private final WButton cancel = new WButton("wizardCancel", "Cancel");
+    private final WButton back = new WButton("previousStep", "< Back");
+    private final WButton next = new WButton("nextStep", "Next >");
+    private final WButton finish = new WButton("finish", "Finish");
+    private final WButton cancel = new WButton("cancel", "Cancel");
     private int stepListWidth = 25;
 
     /** A part of the wizard: 4 is the row of buttons. */
@@ -117,8 +117,10 @@ public class WWizard extends WContainer {
 
     /** The input component of the given name in any step. */
     public AWInputComponent getInputComponent(String name) {
-        for (WWizardStep s : stepList()) {
-            for (Object o : s.descendants()) {
+        List all = new ArrayList(buttons.descendants());
+        for (WWizardStep s : stepList()) all.addAll(s.descendants());
+        {
+            for (Object o : all) {
                 if (o instanceof AWInputComponent && name.equals(((AWInputComponent) o).getName())) return (AWInputComponent) o;
             }
         }
@@ -148,8 +150,6 @@ public class WWizard extends WContainer {
     protected void renderHTML(RenderingContext rc, StringBuilder sb) {
         WWizardStep[] all = stepList();
         int at = indexOfStep(current);
-        back.setEnabled(at > 0);
-        next.setEnabled(at >= 0 && at < all.length - 1);
         sb.append("<table").append(idAttr()).append(" width=\"100%\"><tr><td valign=\"top\" class=\"wclWizardSteps\" width=\"").append(stepListWidth).append("%\"><ol>");
         for (int i = 0; i < all.length; i++) {
             String t = RenderingContext.esc(all[i].getTabText());

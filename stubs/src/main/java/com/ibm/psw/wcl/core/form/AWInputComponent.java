@@ -111,6 +111,7 @@ public abstract class AWInputComponent extends WComponent {
                 return false;
             }
         }
+        if (!validators.isEmpty()) status = STATUS_NORMAL;
         return true;
     }
 

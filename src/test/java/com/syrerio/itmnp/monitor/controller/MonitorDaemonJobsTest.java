@@ -1,0 +1,241 @@
+package com.syrerio.itmnp.monitor.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.sql.DriverManager;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.apache.derby.drda.NetworkServerControl;
+import org.junit.AfterClass;
+import org.junit.Assume;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The poller daemon and its CLI, started as their own processes the README way against a Derby
+ * network server: start, configurations over TCP and /invoke, status, suspend/resume, log levels,
+ * SIGTERM, a missing required property. The daemon reads the fixed /usr/OV/conf/pollsec.properties;
+ * an existing one is put back afterwards.
+ */
+public class MonitorDaemonJobsTest {
+
+    private static final File POLLSEC = new File("/usr/OV/conf/pollsec.properties");
+    private static byte[] savedPollsec;
+    private static NetworkServerControl derby;
+    private static File dir;
+    private static File props;
+    private static int tcpPort;
+    private static int httpPort;
+
+    @BeforeClass
+    public static void startDatabase() throws Exception {
+        POLLSEC.getParentFile().mkdirs();
+        new File("/usr/OV/log").mkdirs();
+        Assume.assumeTrue(POLLSEC.getParentFile().canWrite());
+        dir = Files.createTempDirectory("monitor").toFile();
+        new File(dir, "log").mkdirs();
+        new File(dir, "cache").mkdirs();
+        int derbyPort = freePort();
+        System.setProperty("derby.system.home", new File(dir, "derby").getPath());
+        derby = new NetworkServerControl(InetAddress.getByName("127.0.0.1"), derbyPort);
+        derby.start(null);
+        for (int i = 0; i < 50; i++) {
+            try {
+                derby.ping();
+                break;
+            } catch (Exception notYet) {
+                Thread.sleep(200);
+            }
+        }
+        DriverManager.getConnection("jdbc:derby://127.0.0.1:" + derbyPort + "/ITMNP;create=true", "itmnp", "monitor").close();
+
+        if (POLLSEC.exists()) {
+            savedPollsec = Files.readAllBytes(POLLSEC.toPath());
+        }
+        String pollsec = read(MonitorDaemonJobsTest.class.getResourceAsStream("/conf/pollsec.properties"))
+            .replace("nvcollector.database.port=1527", "nvcollector.database.port=" + derbyPort);
+        Files.write(POLLSEC.toPath(), pollsec.getBytes(StandardCharsets.ISO_8859_1));
+
+        tcpPort = freePort();
+        httpPort = freePort();
+        String sample = read(MonitorDaemonJobsTest.class.getResourceAsStream("/conf/nvpollerd.properties"))
+            .replace("common_dir=/usr/OV", "common_dir=" + dir)
+            .replace("DBCacheDirectory=/usr/OV/cache", "DBCacheDirectory=" + new File(dir, "cache"))
+            .replace("local_httpport=9081", "local_httpport=" + httpPort)
+            .replace("bind_interface=0.0.0.0", "bind_interface=127.0.0.1")
+            .replace("WAS_httpport=9080", "WAS_httpport=" + freePort());
+        props = new File(dir, "nvpollerd.properties");
+        Files.write(props.toPath(), sample.getBytes(StandardCharsets.ISO_8859_1));
+    }
+
+    @AfterClass
+    public static void stopDatabase() throws Exception {
+        if (savedPollsec != null) {
+            Files.write(POLLSEC.toPath(), savedPollsec);
+        } else {
+            POLLSEC.delete();
+        }
+        if (derby != null) {
+            derby.shutdown();
+        }
+    }
+
+    @Test
+    public void daemonTakesConfigurationsAnswersCommandsAndStopsOnSigterm() throws Exception {
+        Process daemon = start("com.syrerio.itmnp.monitor.controller.ITMNPMonitor", props, "daemon.out");
+        try {
+            waitForPort(httpPort);
+            waitForPort(tcpPort);
+            assertTrue(tcp("requestStatus\n").contains("status=\"No Configuration\""));
+            assertEquals("1,null,200606281716", invoke("currentState", null));
+
+            String reply = tcp("newConfiguration\n" + configuration());
+            assertTrue(reply, reply.contains("<ActiveConfigurations status=\"Ok\">") && reply.contains("<Configuration Name=\"LocalSNMP\"/>"));
+            assertTrue(new File(dir, "log/fnp_config.xml").exists());
+            assertTrue(tcp("requestStatus\n").contains("<Configuration Name=\"LocalSNMP\"/>"));
+            assertEquals("2,2026-12-12T13:00:00Z,200606281716", invoke("currentState", null));
+
+            assertEquals("true", invoke("suspend", null));
+            assertEquals("false", invoke("executing", null));
+            assertEquals("true,1", invoke("resumeCLI", null));
+            assertEquals("true", invoke("executing", null));
+
+            // issueCommand loads the configuration and leaves the collections for a resume
+            assertEquals("ITMNP Monitor successfully processed XML.", invoke("issueCommand", configuration()));
+            assertTrue(invoke("currentState", null).startsWith("3,"));
+            assertEquals("true", invoke("resume", null));
+
+            String logger = "com.syrerio.itmnp.monitor.trace." + System.getProperty("os.arch") + ".snmp";
+            assertTrue(invoke("returnTraceLoggingLevels", null).contains("SNMP Layer,ERROR," + logger + ";"));
+            assertEquals("true", invoke("changeLoggingLevels", URLEncoder.encode(logger + ",DEBUG_MIN;", "UTF-8")));
+            assertTrue(invoke("returnTraceLoggingLevels", null).contains("SNMP Layer,DEBUG_MIN," + logger + ";"));
+
+            assertTrue(tcp("nonsense\n").startsWith("Unrecognized command!"));
+        } finally {
+            daemon.destroy();
+        }
+        assertTrue(daemon.waitFor(30, TimeUnit.SECONDS));
+        assertEquals(143, daemon.exitValue());
+    }
+
+    @Test
+    public void cliShowsTheStateAndSuspendsAndResumesTheDaemon() throws Exception {
+        Process daemon = start("com.syrerio.itmnp.monitor.controller.ITMNPMonitor", props, "daemon2.out");
+        try {
+            waitForPort(tcpPort);
+            tcp("newConfiguration\n" + configuration());
+            Process cli = start("com.syrerio.itmnp.monitor.cli.ITMNPMonitorCLI", props, "cli.out");
+            OutputStream in = cli.getOutputStream();
+            in.write("2\n\n3\n\n4\n".getBytes());
+            in.close();
+            assertTrue(cli.waitFor(60, TimeUnit.SECONDS));
+            String out = read(Files.newInputStream(new File(dir, "cli.out").toPath()));
+            assertTrue(out, out.contains("Current state: Running"));
+            assertTrue(out, out.contains("Build level: 2006-06-28 17:16"));
+            assertTrue(out, out.contains("All collections were suspended.") && out.contains("Current state: Suspended"));
+            assertTrue(out, out.contains("All collections were resumed."));
+        } finally {
+            daemon.destroy();
+            daemon.waitFor(30, TimeUnit.SECONDS);
+        }
+    }
+
+    @Test
+    public void missingRequiredPropertyEndsTheDaemonWithOne() throws Exception {
+        File bad = new File(dir, "bad.properties");
+        List<String> lines = new ArrayList<String>(Files.readAllLines(props.toPath(), StandardCharsets.ISO_8859_1));
+        lines.removeIf(l -> l.startsWith("DBName="));
+        Files.write(bad.toPath(), lines, StandardCharsets.ISO_8859_1);
+        Process daemon = start("com.syrerio.itmnp.monitor.controller.ITMNPMonitor", bad, "bad.out");
+        assertTrue(daemon.waitFor(60, TimeUnit.SECONDS));
+        assertEquals(1, daemon.exitValue());
+        assertTrue(read(Files.newInputStream(new File(dir, "bad.out").toPath())).contains("FNPM019E THE DBName PROPERTY WAS NOT FOUND."));
+    }
+
+    private static String configuration() throws Exception {
+        return "<PollerConfiguration PollerName=\"poller1\" DB_PollerID=\"1\" DateGenerated=\"2026-12-12T13:00:00Z\">"
+            + "<Collection Name=\"LocalSNMP\" DB_CollectionID=\"10\" Enabled=\"true\">"
+            + "<Interval name=\"always\" BeginTime=\"00:00:00Z\" EndTime=\"23:59:59Z\" Rate=\"00:01:00Z\"><Mon/><Tue/><Wed/><Thu/><Fri/><Sat/><Sun/></Interval>"
+            + "<SNMPCollection><SNMPTarget Name=\"local\" DB_NodeID=\"100\" HostName=\"localhost\" IPAddress=\"127.0.0.1\" SNMPPort=\"" + freePort()
+            + "\" CommunityName=\"public\" Retries=\"0\" Timeout=\"1\" isDHCP=\"false\"/><CommunityName>public</CommunityName>"
+            + "<SNMPExpression Name=\"sysUpTime\" DB_ExprID=\"1\" DataType=\"java.math.BigDecimal\" Description=\"uptime\" Store=\"true\">"
+            + "<PostFixStack><MIBData Name=\"sysUpTime\" DB_ID=\"1\" RootPartOfOID=\"1.3.6.1.2.1.1.3\" Instance=\"0\" DataType=\"TimeTicks\"/></PostFixStack>"
+            + "</SNMPExpression></SNMPCollection></Collection></PollerConfiguration>";
+    }
+
+    private static Process start(String mainClass, File properties, String output) throws Exception {
+        List<String> cmd = new ArrayList<String>(Arrays.asList(
+            new File(System.getProperty("java.home"), "bin/java").getPath(), "-Xmx256m",
+            "-DPropertyFile=" + properties, "-DlogPropertiesLocation=" + properties, "-DInstallDir=" + dir,
+            "-Dlistening_port=" + tcpPort, "-cp", System.getProperty("java.class.path"), mainClass));
+        ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(new File(dir, output));
+        return pb.start();
+    }
+
+    /** An operation of the daemon's MBean over HTTP /invoke, its URL-decoded return value. */
+    private static String invoke(String operation, String value) throws Exception {
+        String url = "http://127.0.0.1:" + httpPort + "/invoke?objectname=ITMNPMonitor:mbean=MonitorCommand&operation=" + operation;
+        if (value != null) {
+            url += "&type0=java.lang.String&value0=" + URLEncoder.encode(value, "UTF-8");
+        }
+        String xml = read(new URL(url).openStream());
+        assertTrue(xml, xml.contains("result=\"success\""));
+        int start = xml.indexOf("return=\"") + 8;
+        return URLDecoder.decode(xml.substring(start, xml.indexOf('"', start)), "UTF-8");
+    }
+
+    private static String tcp(String request) throws Exception {
+        Socket s = new Socket("127.0.0.1", tcpPort);
+        try {
+            s.getOutputStream().write(request.getBytes(StandardCharsets.UTF_8));
+            s.shutdownOutput();
+            return read(s.getInputStream());
+        } finally {
+            s.close();
+        }
+    }
+
+    private static void waitForPort(int port) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            try {
+                new Socket("127.0.0.1", port).close();
+                return;
+            } catch (Exception notYet) {
+                Thread.sleep(100);
+            }
+        }
+        throw new AssertionError("nothing listens on " + port);
+    }
+
+    private static int freePort() throws Exception {
+        ServerSocket s = new ServerSocket(0);
+        try {
+            return s.getLocalPort();
+        } finally {
+            s.close();
+        }
+    }
+
+    private static String read(InputStream in) throws Exception {
+        try {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } finally {
+            in.close();
+        }
+    }
+}

@@ -1,0 +1,313 @@
+package com.syrerio.itmnp.was.ejb;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Properties;
+import java.util.Vector;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.ejb.FinderException;
+import javax.naming.InitialContext;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.syrerio.itmnp.npe.ejb.EJBHomeFactory;
+import com.syrerio.itmnp.npe.ejb.InterfaceManager;
+import com.syrerio.itmnp.npe.ejb.NetworkManager;
+import com.syrerio.itmnp.npe.ejb.NetworkManagerHome;
+import com.syrerio.itmnp.npe.ejb.NodeManager;
+import com.syrerio.itmnp.npe.ejb.SmartSetManager;
+import com.syrerio.itmnp.npe.ejb.value.Interface;
+import com.syrerio.itmnp.npe.ejb.value.Network;
+import com.syrerio.itmnp.npe.ejb.value.Node;
+import com.syrerio.itmnp.server.ItmnpServer;
+import com.syrerio.itmnp.was.util.EJBHomeHelper;
+import com.syrerio.itmnp.was.util.UUID;
+import com.syrerio.itmnp.was.value.*;
+import com.syrerio.itmnp.was.xml.pollercfg.PollerConfigurationDocumentFactory;
+
+/**
+ * The EJB tier deployed as the README starts it (TomEE embedded, schema file on Derby), one container for all.
+ */
+public class EjbTierTest {
+
+    static ItmnpServer server;
+    static String dbUrl;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        File dir = Files.createTempDirectory("itmnp-ejbtest").toFile();
+        dbUrl = "jdbc:derby:" + new File(dir, "itmnp").getPath();
+        try (Connection c = DriverManager.getConnection(dbUrl + ";create=true", ItmnpServer.DB_USER, "itmnp");
+             InputStream sql = EjbTierTest.class.getClassLoader().getResourceAsStream("sql/itmnp.sql")) {
+            assertEquals("schema errors", 0,
+                    org.apache.derby.tools.ij.runScript(c, sql, "UTF-8", new java.io.ByteArrayOutputStream(), "UTF-8"));
+        }
+        Properties p = new Properties();
+        p.putAll(System.getProperties());
+        p.put("itmnp.db.url", dbUrl);
+        p.put("itmnp.home", dir.getPath());
+        p.put("itmnp.work", new File(dir, "tomee").getPath());
+        try (ServerSocket s = new ServerSocket(0)) {
+            p.put("itmnp.http.port", String.valueOf(s.getLocalPort()));
+        }
+        server = new ItmnpServer(p);
+        server.start();
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** S1: the host binds the beans and resources under the names the code looks up. */
+    @Test
+    public void serverBindsTheCodesNames() throws Exception {
+        InitialContext ctx = new InitialContext();
+        String[] names = {
+            "ejb/com/syrerio/itmnp/was/ejb/AttributeManagerHome", "ejb/com/syrerio/itmnp/was/ejb/ParmsManagerHome",
+            "ejb/com/syrerio/itmnp/connection/ejb/ItmnpMonitorCommandHome", "ejb/com/syrerio/npe/ejb/CommandServerHome",
+            "ejb/com/syrerio/npe/ejb/UUIDCreatorHome", "ejb/com/syrerio/npe/ejb/cmp2/NvServicesHome",
+            "ejb/com/syrerio/itmnp/was/ejb/cmp2/Event_destHome",
+            "local:ejb/ejb/com/syrerio/itmnp/was/ejb/TargetManagerHome",
+            "local:ejb/ejb/com/syrerio/itmnp/was/ejb/cmp2/Coll_tblHome",
+            "local:ejb/ejb/com/syrerio/npe/ejb/cmp2/NvSequence_genHome",
+            "jdbc/itmnpds", "com/syrerio/ItscNotifyCF", "com/syrerio/ItscNotify",
+            "com/syrerio/ItmnpRealtimeResponseCF", "com/syrerio/ItmnpRealtimeResponse"};
+        for (String n : names) {
+            assertNotNull(n, ctx.lookup(n));
+        }
+        assertEquals(EJBHomeHelper.getLocalBuildString(), EJBHomeHelper.getServerBuildString());
+    }
+
+    /** S2: a monitor definition's pieces are created, found, updated and soft-deleted. */
+    @Test
+    public void definitionsAreStored() throws Exception {
+        AttributeManager am = EJBHomeHelper.getAttributeManager();
+        UUID attrId = am.getCS390AttributeID("TCP Connection Performance Data",
+                "TCP/IP Connection Availability and Response View", "RESP_TM");
+        assertNotNull("factory attribute", attrId);
+        assertNotNull(am.getCS390AttributeID("TCP Connection Performance Data", null, null));
+
+        ThresholdManager tm = EJBHomeHelper.getThresholdManager();
+        CS390ThreshExp t = tm.createCS390ThreshExp(attrId, "500", "GT", true);
+        assertEquals("500", tm.getCS390ThreshExprByID(t.getID()).getExpression());
+        t.setExpression("700");
+        tm.update(t);
+        assertEquals("700", tm.getCS390ThreshExprByAttrID(attrId).getExpression());
+        ThresholdGroup tg = tm.createThresholdGroup("tgrp", new Integer(Configuration.CS_TYPE));
+        tg.addThreshold(t);
+        tm.update(tg);
+        assertEquals(1, tm.getThresholdGroupByName("tgrp").getContents().size());
+
+        RearmManager rm = EJBHomeHelper.getRearmManager();
+        CS390RearmExp r = rm.createCS390RearmExp(attrId, "400", "LT", true);
+        assertEquals("LT", rm.getCS390RearmExprByID(r.getID()).getRelationalOperator());
+
+        IntervalManager im = EJBHomeHelper.getIntervalManager();
+        DailyInterval di = im.createDailyInterval(0, 1.0f, 8, 0, 17, 30,
+                new boolean[] {false, true, true, true, true, true, false});
+        IntervalGroup ig = im.createIntervalGroup("igrp");
+        Vector iv = new Vector();
+        iv.add(di);
+        ig.setContents(iv);
+        im.update(ig);
+        assertEquals(1, im.getIntervalGroupByName("igrp").getContents().size());
+
+        TargetManager tgm = EJBHomeHelper.getTargetManager();
+        TargetGroup targets = tgm.createTargetGroup("targets");
+        targets.addTarget(tgm.createTargetIPWildcard("10.1.*"));
+        tgm.update(targets);
+        assertEquals(1, tgm.getTargetGroupByName("targets").getContents().size());
+
+        ParmsManager pm = EJBHomeHelper.getParmsManager();
+        ICMPPollingParms icmp = pm.createICMPPollingParms(UUID.getUniqueID(), 60, 5, false, 2, 64, 0, 64);
+        assertEquals(icmp.getID(), pm.getIcmpPollingParmsByID(icmp.getID()).getID());
+
+        ConfigurationManager cm = EJBHomeHelper.getConfigurationManager();
+        Configuration cfg = cm.createConfiguration("zcfg", Configuration.CS_TYPE, 0, 0);
+        cm.addThresholdGroup(cfg, tg);
+        cm.addIntervalGroup(cfg, ig);
+        cm.addTargetGroup(cfg, targets);
+        assertEquals(1, cm.getThresholdGroups(cm.getConfigurationByName("zcfg", Configuration.CS_TYPE)).size());
+        assertNull("duplicate name takes the error path", cm.createConfiguration("zcfg", Configuration.CS_TYPE, 0, 0));
+
+        Timestamp before = new Timestamp(System.currentTimeMillis() - 1000);
+        assertTrue(tm.deleteCS390Threshold());
+        ArrayList deleted = tm.getDeletedCS390Threshold(before);
+        assertEquals(1, deleted.size());
+    }
+
+    /** A group that exists already is handed back, not created twice. */
+    @Test
+    public void duplicateAttributeGroupIsRefused() throws Exception {
+        AttributeManager am = EJBHomeHelper.getAttributeManager();
+        assertNotNull(am.createAttributeGroup("agrp", new Integer(Configuration.SNMP_TYPE)));
+        assertNull(am.createAttributeGroup("agrp", new Integer(Configuration.SNMP_TYPE)));
+        assertEquals(1, am.getAllAttributeGroupsByType(new Integer(Configuration.SNMP_TYPE)).size());
+    }
+
+    /** S3: preferences, exact and wildcard. */
+    @Test
+    public void preferencesAreStored() throws Exception {
+        ITMNPPreferences prefs = EJBHomeHelper.getITMNPPreferences();
+        prefs.createPreference("user1.table.order", "a,b");
+        prefs.createPreference("user1.graph", "g");
+        prefs.createPreference("user2.graph", "h");
+        assertEquals("a,b", prefs.retrievePreference("user1.table.order").getPreference());
+        assertEquals(2, prefs.retrieveWildcardPreference("user1.*").size());
+        ITMNPPreference p = prefs.retrievePreference("user1.graph");
+        p.setPreference("g2");
+        prefs.updatePreference(p);
+        assertEquals("g2", prefs.retrievePreference("user1.graph").getPreference());
+        assertTrue(prefs.deletePreference(p));
+        assertNull(prefs.retrievePreference("user1.graph"));
+    }
+
+    /** S4: a monitor instance with a configuration gives poller configuration XML that parses back. */
+    @Test
+    public void monitorInstanceConfigurationXml() throws Exception {
+        MonitorInstanceManager mim = EJBHomeHelper.getMonitorInstanceManager();
+        MonitorInstance mi = mim.createMonitorInstance("poller1", "127.0.0.1", 9081, false, "UTC");
+        assertNotNull(mi);
+        ConfigurationManager cm = EJBHomeHelper.getConfigurationManager();
+        Configuration cfg = cm.createConfiguration("icmpcfg", Configuration.ICMP_TYPE, 0, 0);
+        mim.addConfiguration(mi, cfg);
+        assertEquals(1, mim.getConfigurationNames(mi).size());
+        String xml = mim.getConfigurationXMLString(mim.getMonitorInstanceByName("poller1"));
+        assertTrue(xml, xml.contains("PollerConfiguration"));
+        PollerConfigurationDocumentFactory f = new PollerConfigurationDocumentFactory();
+        assertEquals("poller1", f.loadDocumentFromString(xml).getPollerConfiguration().getPollerName());
+    }
+
+    /** S5: measurement rows come back through OperationalDataRetriever. */
+    @Test
+    public void operationalDataIsRead() throws Exception {
+        try (Connection c = DriverManager.getConnection(dbUrl, ItmnpServer.DB_USER, "itmnp"); Statement s = c.createStatement()) {
+            s.executeUpdate("INSERT INTO ITMNP.NODE_OBJ (NODE_ID, SELECTION_NAME, HOSTNAME, MGMT_IPADDR, SYSTEM_NAME) "
+                    + "VALUES ('0a0a0a0a0a0a0a0a0a0a0a0a0a0a0a0a', 'hostA', 'hostA', '10.0.0.1', 'SYSA')");
+            for (int i = 0; i < 3; i++) {
+                s.executeUpdate("INSERT INTO ITMNP.ICMP_RTT_MSMT (MSMT_ID, NODE_ID, COLLECTION_ID, COLLECTED_TM, "
+                        + "DEST_IPADDR, DEST_HOSTNAME, AVG_RTT, NUM_THSH_EXC) VALUES ('m" + i
+                        + "', '0a0a0a0a0a0a0a0a0a0a0a0a0a0a0a0a', 'c1', TIMESTAMP('2026-01-0" + (i + 1)
+                        + " 10:00:00'), '10.0.0.9', 'dest', " + (10 + i) + ", 0)");
+            }
+        }
+        OperationalDataRetriever odr = EJBHomeHelper.getOperationalDataRetriever();
+        ArrayList rows = odr.getOperationalData("ICMP_RTT_MSMT", new String[] {"AVG_RTT", "DEST_HOSTNAME"},
+                null, null, 10, false);
+        assertEquals(3, rows.size());
+        assertEquals(3, odr.getRowCount());
+    }
+
+    /** S6: topology rows are created, found, searched and soft-deleted. */
+    @Test
+    public void topologyIsStored() throws Exception {
+        UUID nv = UUID.getUniqueID();
+        NodeManager nm = EJBHomeHelper.getNodeManager();
+        Node n = nm.createNode("alpha.example", "10.2.0.1", new Long(11), nv, "SYS1", "PLEX1", "zos", "", new Integer(1),
+                new Integer(0), new Integer(0), new Integer(0));
+        assertNotNull(n);
+        assertEquals(n.getID(), nm.findNode("alpha.example", "10.2.0.1", nv).getID());
+        assertEquals(1, nm.getNodesByNameWildcard("ALPHA*", false, false).size());
+        assertEquals(1, nm.getNodeIDs().size());
+        assertTrue(nm.getNodeIDs().containsKey(new UUID(n.getID().getString())));
+
+        NetworkManager netm = ((NetworkManagerHome) EJBHomeFactory.getHome("ejb/com/syrerio/npe/ejb/NetworkManagerHome",
+                NetworkManagerHome.class)).create();
+        Network net = netm.createNetwork("net2", nv, "10.2.0.0", new Long(13), "net2", new Integer(1), new Integer(1));
+        assertEquals(net.getID(), netm.findNetwork("net2", nv, "10.2.0.0").getID());
+
+        // the bean's argument order: name, NetView id, address, object id, status, user created, managed,
+        // deleted, node id, network id
+        InterfaceManager ifm = EJBHomeHelper.getInterfaceManager();
+        Interface i = ifm.createInterface("eth0", nv, "10.2.0.1", new Long(12), new Integer(1), new Integer(0),
+                new Integer(1), new Integer(0), n.getID(), net.getID());
+        assertNotNull(i);
+        assertEquals(i.getID(), ifm.getInterfaceByNvObjID(new Long(12), nv).getID());
+
+        SmartSetManager ssm = EJBHomeHelper.getSmartSetManager();
+        com.syrerio.itmnp.npe.ejb.value.SmartSet ss = ssm.createSmartSet("zosHosts", nv, "", new Long(14), new Integer(0));
+        assertNotNull(ss);
+        assertEquals(1, ssm.getSmartSetsByNameWildcard("zos*").size());
+
+        Timestamp before = new Timestamp(System.currentTimeMillis() - 1000);
+        assertTrue(ssm.deleteSmartSet(ss.getID()));
+        assertEquals(1, ssm.getDeletedSmartSets(before).size());
+    }
+
+    /** Every finder's EJB-QL runs against the schema. */
+    @Test
+    public void everyFinderRuns() throws Exception {
+        String ejbJar = new String(readAll("ejb/META-INF/ejb-jar.xml"), "UTF-8");
+        String openejbJar = new String(readAll("ejb/META-INF/openejb-jar.xml"), "UTF-8");
+        Matcher ent = Pattern.compile("<entity>\\s*<ejb-name>(\\w+)</ejb-name>.*?</entity>", Pattern.DOTALL).matcher(ejbJar);
+        InitialContext ctx = new InitialContext();
+        int run = 0;
+        while (ent.find()) {
+            String name = ent.group(1);
+            Matcher dep = Pattern.compile("ejb-name=\"" + name + "\".*?</ejb-deployment>", Pattern.DOTALL).matcher(openejbJar);
+            assertTrue(name, dep.find());
+            ArrayList homes = new ArrayList();
+            Matcher jndi = Pattern.compile("<jndi name=\"([^\"]+)\"").matcher(dep.group());
+            while (jndi.find()) {
+                String jn = jndi.group(1);
+                homes.add(ctx.lookup(jn.startsWith("ejb/ejb/") ? "local:" + jn : jn));
+            }
+            Matcher q = Pattern.compile("<method-name>(\\w+)</method-name><method-params>(.*?)</method-params>").matcher(ent.group());
+            while (q.find()) {
+                String[] types = q.group(2).replaceAll("</method-param>", "").split("<method-param>");
+                Class[] pt = new Class[types.length - 1];
+                Object[] args = new Object[pt.length];
+                for (int k = 0; k < pt.length; k++) {
+                    pt[k] = Class.forName(types[k + 1]);
+                    args[k] = pt[k] == String.class ? "x" : pt[k] == Timestamp.class ? new Timestamp(0)
+                            : pt[k].getConstructor(String.class).newInstance("1");
+                }
+                Method m = null;
+                Object home = null;
+                for (Object h : homes) {
+                    for (Class hc : h.getClass().getInterfaces()) {
+                        try {
+                            m = hc.getMethod(q.group(1), pt);
+                            home = h;
+                        } catch (NoSuchMethodException e) {
+                            // other interface
+                        }
+                    }
+                }
+                assertNotNull(name + "." + q.group(1), m);
+                try {
+                    m.invoke(home, args);
+                } catch (java.lang.reflect.InvocationTargetException e) {
+                    if (!(e.getCause() instanceof FinderException)) {
+                        throw new AssertionError(name + "." + q.group(1), e.getCause());
+                    }
+                }
+                run++;
+            }
+        }
+        assertTrue(run > 150);
+    }
+
+    static byte[] readAll(String res) throws Exception {
+        try (InputStream in = EjbTierTest.class.getClassLoader().getResourceAsStream(res)) {
+            return in.readAllBytes();
+        }
+    }
+}
