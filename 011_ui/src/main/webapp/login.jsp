@@ -1,4 +1,5 @@
-<%-- Console sign-on page (form login). "Administrator Full Access" sets the FULL_ACCESS cookie FnpLoginServlet reads. --%>
+<%-- Console sign-on page (form login). "Administrator Full Access" sets the FULL_ACCESS cookie FnpLoginServlet reads;
+     /login is asked for once more with it, since the container replays the request it kept, cookies included. --%>
 <%@ page contentType="text/html; charset=UTF-8" import="java.util.ResourceBundle" %>
 <% ResourceBundle res = ResourceBundle.getBundle("com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources", request.getLocale()); %>
 <!DOCTYPE HTML PUBLIC "-//W3C//DTD HTML 4.01 Transitional//EN">
@@ -7,7 +8,11 @@
 <script type="text/javascript">
 function setAccess(form) {
   document.cookie = "FULL_ACCESS=" + (form.fullAccess.checked ? "FullAccess" : "BrowseMode") + "; path=<%= request.getContextPath() %>";
-  return true;
+  var x = new XMLHttpRequest();
+  x.open("GET", "<%= request.getContextPath() %>/login", true);
+  x.onreadystatechange = function() { if (x.readyState == 4) form.submit(); };
+  x.send();
+  return false;
 }
 </script>
 </head>

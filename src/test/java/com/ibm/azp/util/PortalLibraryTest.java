@@ -20,7 +20,9 @@ import com.ibm.wps.pe.pc.legacy.core.InternalPortletRequest;
 import com.ibm.wps.pe.util.ThreadAttributesManager;
 import com.ibm.wps.portlet.menu.MenuContext;
 import com.ibm.wps.portlet.menu.MenuTree;
+import com.ibm.wps.portlets.menu.MemoryMenuTreePortlet;
 import com.ibm.wps.portlets.menu.XMIMenuTreePortlet;
+import com.ibm.wps.portletservice.portletmenu.MemoryMenuServiceImpl;
 import com.ibm.wps.util.ObjectID;
 import java.io.File;
 import java.lang.reflect.InvocationHandler;
@@ -85,6 +87,17 @@ public class PortalLibraryTest {
         MenuTree tree = portlet.getMenu(new MenuContext(portal.request()));
         assertEquals("Console", tree.getTitle());
         assertEquals("Traceroute", ((MenuTree) tree.getChildren().get(1)).getTitle());
+    }
+
+    @Test
+    public void memoryMenuPortletServesTheTreeHeldInMemory() throws Exception {
+        PortalFixture portal = new PortalFixture("alice");
+        MenuTree root = new MenuTree("RootId", "Tasks");
+        new MemoryMenuServiceImpl().putMenuTree("RootId", root);
+        MemoryMenuTreePortlet portlet = new MemoryMenuTreePortlet() {
+        };
+        portlet.init(portal.config("memoryMenu"));
+        assertEquals(root, portlet.getMenu(new MenuContext(portal.request())));
     }
 
     @Test

@@ -20,7 +20,7 @@ public class TaskTreeToolsTest {
 
     @Test
     public void seedAddAndRemoveTaskNodes() throws Exception {
-        String[] was = {"WAS_HOME=" + tmp.newFolder("was").getPath()};
+        String[] was = {"WAS_HOME=" + tmp.newFolder("was").getPath(), "user.home=" + tmp.getRoot()};
 
         MainRunner seed = MainRunner.run(null, was, DefaultTaskNodes.class);
         assertEquals(seed.output, 0, seed.exitCode);
@@ -48,11 +48,12 @@ public class TaskTreeToolsTest {
     @Test
     public void printsTheCommonDirOrTheUsage() throws Exception {
         String cfg = "tivoli.common.cfg=" + tmp.getRoot() + "/cfg/log.properties";
-        MainRunner usage = MainRunner.run(null, new String[] {cfg}, TivoliCommonDir.class);
+        String home = "user.home=" + tmp.getRoot();
+        MainRunner usage = MainRunner.run(null, new String[] {cfg, home}, TivoliCommonDir.class);
         assertTrue(usage.output, usage.output.contains("AZPUTL007E"));
 
-        MainRunner dir = MainRunner.run(null, new String[] {cfg, "WAS_HOME=" + tmp.newFolder("was2"),
-                "user.home=" + tmp.getRoot()}, TivoliCommonDir.class);
+        MainRunner dir = MainRunner.run(null, new String[] {cfg, home, "WAS_HOME=" + tmp.newFolder("was2")},
+                TivoliCommonDir.class);
         assertEquals(dir.output, 0, dir.exitCode);
         assertTrue(dir.output, dir.output.trim().endsWith(tmp.getRoot().getPath().replace('\\', '/') + "/tivoli/common"));
     }

@@ -8,6 +8,7 @@ import com.klg.jclass.chart.ChartDataViewSeries;
 import com.klg.jclass.chart.JCChartStyle;
 import com.klg.jclass.chart.data.JCStringDataSource;
 import com.klg.jclass.schart.beans.ServerChart;
+import com.klg.jclass.schart.param.JCServletAccessor;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -54,9 +55,18 @@ public class JCServerChartTest {
     }
 
     @Test
-    public void beanTakesItsDataAsAString() throws Exception {
+    public void beanTakesItsDataFromTheServletRequest() throws Exception {
+        final java.util.Map<String, String> params = new java.util.HashMap<String, String>();
+        params.put("data", "ARRAY 'Load' 1 4\n1 2 3 4\n3 1 4 1");
+        javax.servlet.ServletRequest request = (javax.servlet.ServletRequest) java.lang.reflect.Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class[] {javax.servlet.ServletRequest.class},
+                new java.lang.reflect.InvocationHandler() {
+                    public Object invoke(Object p, java.lang.reflect.Method m, Object[] a) {
+                        return m.getName().equals("getParameter") ? params.get(a[0]) : null;
+                    }
+                });
         ServerChart bean = new ServerChart();
-        bean.setData1Source("ARRAY 'Load' 1 4\n1 2 3 4\n3 1 4 1");
+        bean.setData1Source(new JCServletAccessor(request, bean).getProperty("data"));
         assertEquals(4, ((ChartDataViewSeries) bean.getDataView(0).getSeries().get(0)).getY().length);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         bean.encodeAsJPEG(jpeg, 0.8f);

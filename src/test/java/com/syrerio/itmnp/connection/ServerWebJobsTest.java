@@ -9,11 +9,16 @@ import static org.junit.Assert.fail;
 import com.syrerio.itmnp.connection.ejb.ItmnpMonitorCommand;
 import com.syrerio.itmnp.connection.ejb.ItmnpMonitorCommandHome;
 import com.syrerio.itmnp.connection.result.ItmnpMonitorStringCmdResult;
+import com.syrerio.itmnp.npe.ejb.NodeManager;
+import com.syrerio.itmnp.npe.ejb.NodeManagerHome;
+import com.syrerio.itmnp.npe.ejb.value.SnmpPollingParms;
 import com.syrerio.itmnp.server.ItmnpServer;
 import com.syrerio.itmnp.was.ejb.ConfigurationManager;
 import com.syrerio.itmnp.was.ejb.ConfigurationManagerHome;
 import com.syrerio.itmnp.was.ejb.MonitorInstanceManager;
 import com.syrerio.itmnp.was.ejb.MonitorInstanceManagerHome;
+import com.syrerio.itmnp.was.ejb.ParmsManager;
+import com.syrerio.itmnp.was.ejb.ParmsManagerHome;
 import com.syrerio.itmnp.was.util.UUID;
 import com.syrerio.itmnp.was.value.MonitorInstance;
 import com.syrerio.itmnp.was.value.RealTimeResponse;
@@ -215,23 +220,30 @@ public class ServerWebJobsTest {
     public void realtimeResponseReachesTheCaller() throws Exception {
         ConfigurationManager cm = ((ConfigurationManagerHome) home("ejb/com/syrerio/itmnp/was/ejb/ConfigurationManagerHome", ConfigurationManagerHome.class)).create();
         UUID id = new UUID();
+        assertFalse(cm.dataAvailableForCollectionRequest(id)); // sets up its JMS session before the response
         String data = URLEncoder.encode("<![CDATA[64 bytes from 127.0.0.1: time+0.1 ms, 0% loss]]>", "UTF-8");
         assertEquals("200", notify("<PollerResponseDocument RequestType=\"ping\" RequestID=\"" + id.toXMLString()
                 + "\" SequenceNumber=\"1\" MoreData=\"false\"><Data>" + data + "</Data></PollerResponseDocument>")[0]);
+        // polled as the ping page does, within the response's 500 ms time to live
+        for (int i = 0; i < 20 && !cm.dataAvailableForCollectionRequest(id); i++) {
+            Thread.sleep(20);
+        }
         RealTimeResponse r = cm.getDataForCollectionRequest(id);
         assertEquals("64 bytes from 127.0.0.1: time+0.1 ms, 0% loss", r.getText());
         assertEquals(1, r.getSequenceNumber());
     }
 
     @Test
-    public void topologyNotifyIsStoredAndServicesAnswerForItsNodes() throws Exception {
+    public void topologyNotifyIsStoredThenServedAndItsCommunityUpdated() throws Exception {
         String doc = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<!DOCTYPE ItscInfoNotify SYSTEM \"ItscInfoNotify.dtd\">\n"
                 + "<ItscInfoNotify><Initialization ItscID=\"itsc1\" NotificationType=\"ALL\" id=\"1\">"
                 + "<Network objId=\"101\"><SelectionName value=\"10.1.1.0\"/><NVStatus value=\"1\"/><IsManaged value=\"true\"/>"
                 + "<NetworkAddress value=\"10.1.1.0\"/><SubnetMask value=\"255.255.255.0\"/></Network>"
                 + "<NodeObject objID=\"201\"><Name value=\"node1.example\"/><SelectionName value=\"node1.example\"/><NVStatus value=\"1\"/>"
                 + "<IsManaged value=\"true\"/><MgmtIPAddress value=\"10.1.1.5\"/><ServiceProvided value=\"HTTP\"/>"
-                + "<zOS_Supported value=\"false\"/></NodeObject>"
+                + "<zOS_Supported value=\"false\"/><SnmpOptions><Target value=\"10.1.1.5\"/><Community value=\"public\"/>"
+                + "<SetCommunity value=\"private\"/><Proxy value=\"\"/><Timeout value=\"2\"/><Retry value=\"3\"/>"
+                + "<Interval value=\"60\"/><Port value=\"161\"/></SnmpOptions></NodeObject>"
                 + "<Interface objId=\"301\"><Name value=\"eth0\"/><SelectionName value=\"10.1.1.5\"/><NVStatus value=\"1\"/>"
                 + "<IsManaged value=\"true\"/><IPAddress value=\"10.1.1.5\"/><NodeObjID objId=\"201\"/><NetworkObjID objId=\"101\"/></Interface>"
                 + "<Group objId=\"401\"><Name value=\"WebServers\"/><SelectionName value=\"WebServers\"/><Member objId=\"201\"/></Group>"
@@ -251,6 +263,13 @@ public class ServerWebJobsTest {
         }
         assertTrue(services, services.contains("<node name='node1.example'><service name='HTTP'"));
         assertTrue(http("BrowseContents", null)[1].contains("WebServers"));
+
+        NodeManager nodes = ((NodeManagerHome) home("ejb/com/syrerio/npe/ejb/NodeManagerHome", NodeManagerHome.class)).create();
+        UUID node = nodes.getNodeByName("node1.example").getID();
+        assertEquals("200", notify("<UpdateCommunityString CommunityString=\"s3cr+t%\" SnmpPort=\"161\"><HostnameString NodeID=\""
+                + node.toXMLString() + "\" value=\"node1.example\"/></UpdateCommunityString>")[0]);
+        ParmsManager parms = ((ParmsManagerHome) home("ejb/com/syrerio/itmnp/was/ejb/ParmsManagerHome", ParmsManagerHome.class)).create();
+        assertEquals("s3cr+t%", ((SnmpPollingParms) parms.getSnmpPollingParmsForNodeID(node).firstElement()).getCommunityName());
     }
 
     @Test

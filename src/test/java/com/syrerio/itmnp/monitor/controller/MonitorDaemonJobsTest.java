@@ -14,13 +14,26 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.apache.derby.drda.NetworkServerControl;
+import org.snmp4j.CommandResponder;
+import org.snmp4j.CommandResponderEvent;
+import org.snmp4j.PDUv1;
+import org.snmp4j.Snmp;
+import org.snmp4j.smi.Counter32;
+import org.snmp4j.smi.OID;
+import org.snmp4j.smi.TimeTicks;
+import org.snmp4j.smi.UdpAddress;
+import org.snmp4j.transport.DefaultUdpTransportMapping;
+
+import com.syrerio.itmnp.monitor.target.snmp.SnmpTestAgent;
 import org.junit.AfterClass;
 import org.junit.Assume;
 import org.junit.BeforeClass;
@@ -41,6 +54,15 @@ public class MonitorDaemonJobsTest {
     private static File props;
     private static int tcpPort;
     private static int httpPort;
+    private static int trapPort;
+    private static String dbUrl;
+
+    /** The tables the daemon writes SNMP measurements to. */
+    private static final String[] SCHEMA = {
+        "CREATE TABLE snmpcollect.target (tgt_id INTEGER GENERATED ALWAYS AS IDENTITY PRIMARY KEY, hostname VARCHAR(255), ip_address VARCHAR(64))",
+        "CREATE TABLE snmpcollect.expression (expr_id INTEGER GENERATED ALWAYS AS IDENTITY PRIMARY KEY, expr_name VARCHAR(255), description VARCHAR(1024))",
+        "CREATE TABLE snmpcollect.element (element_id INTEGER GENERATED ALWAYS AS IDENTITY PRIMARY KEY, tgt_id INTEGER, expr_id INTEGER, configuration VARCHAR(255))",
+        "CREATE TABLE snmpcollect.measurement (element_id INTEGER, msmt_time TIMESTAMP, msmt_value VARCHAR(255), instance VARCHAR(255))" };
 
     @BeforeClass
     public static void startDatabase() throws Exception {
@@ -62,7 +84,12 @@ public class MonitorDaemonJobsTest {
                 Thread.sleep(200);
             }
         }
-        DriverManager.getConnection("jdbc:derby://127.0.0.1:" + derbyPort + "/ITMNP;create=true", "itmnp", "monitor").close();
+        dbUrl = "jdbc:derby://127.0.0.1:" + derbyPort + "/ITMNP";
+        Connection c = DriverManager.getConnection(dbUrl + ";create=true", "itmnp", "monitor");
+        for (String ddl : SCHEMA) {
+            c.createStatement().execute(ddl);
+        }
+        c.close();
 
         if (POLLSEC.exists()) {
             savedPollsec = Files.readAllBytes(POLLSEC.toPath());
@@ -78,7 +105,9 @@ public class MonitorDaemonJobsTest {
             .replace("DBCacheDirectory=/usr/OV/cache", "DBCacheDirectory=" + new File(dir, "cache"))
             .replace("local_httpport=9081", "local_httpport=" + httpPort)
             .replace("bind_interface=0.0.0.0", "bind_interface=127.0.0.1")
-            .replace("WAS_httpport=9080", "WAS_httpport=" + freePort());
+            .replace("WAS_httpport=9080", "WAS_httpport=" + freePort())
+            .replace("DBCacheTimeout=60", "DBCacheTimeout=1")
+            .replace("TrapPort=162", "TrapPort=" + (trapPort = freePort()));
         props = new File(dir, "nvpollerd.properties");
         Files.write(props.toPath(), sample.getBytes(StandardCharsets.ISO_8859_1));
     }
@@ -165,6 +194,76 @@ public class MonitorDaemonJobsTest {
         assertTrue(daemon.waitFor(60, TimeUnit.SECONDS));
         assertEquals(1, daemon.exitValue());
         assertTrue(read(Files.newInputStream(new File(dir, "bad.out").toPath())).contains("FNPM019E THE DBName PROPERTY WAS NOT FOUND."));
+    }
+
+    @Test
+    public void snmpPollingStoresExpressionsAndThresholdsSendTraps() throws Exception {
+        SnmpTestAgent agent = new SnmpTestAgent("private");
+        agent.values.put(new OID("1.3.6.1.2.1.1.3.0"), new TimeTicks(12345));
+        agent.values.put(new OID("1.3.6.1.2.1.2.2.1.10.1"), new Counter32(1000));
+        final List<PDUv1> traps = new ArrayList<PDUv1>();
+        Snmp trapListener = new Snmp(new DefaultUdpTransportMapping(new UdpAddress("127.0.0.1/" + trapPort)));
+        trapListener.addCommandResponder(new CommandResponder() {
+            public void processPdu(CommandResponderEvent event) {
+                synchronized (traps) {
+                    traps.add((PDUv1) event.getPDU());
+                }
+            }
+        });
+        trapListener.listen();
+        Process daemon = start("com.syrerio.itmnp.monitor.controller.ITMNPMonitor", props, "daemon3.out");
+        try {
+            waitForPort(tcpPort);
+            // the target answers only to its second community name; a silent target beside it
+            String collection = "<SNMPTarget Name=\"agent\" DB_NodeID=\"200\" HostName=\"localhost\" IPAddress=\"127.0.0.1\" SNMPPort=\"" + agent.port
+                + "\" CommunityName=\"public\" Retries=\"0\" Timeout=\"1\" isDHCP=\"false\"/>"
+                + "<SNMPTarget Name=\"silent\" DB_NodeID=\"201\" HostName=\"silent\" IPAddress=\"127.0.0.2\" SNMPPort=\"" + freePort()
+                + "\" CommunityName=\"public\" Retries=\"0\" Timeout=\"1\" isDHCP=\"false\"/>"
+                + "<CommunityName>public</CommunityName><CommunityName>private</CommunityName>"
+                + "<SNMPExpression Name=\"uptime\" DB_ExprID=\"1\" DataType=\"java.math.BigDecimal\" Description=\"uptime\" Store=\"true\">"
+                + "<PostFixStack><MIBData Name=\"sysUpTime\" DB_ID=\"1\" RootPartOfOID=\"1.3.6.1.2.1.1.3\" Instance=\"0\" DataType=\"TimeTicks\"/></PostFixStack>"
+                + "<Threshold DB_ThresholdID=\"77\" TecEventID=\"4100\"><gt/><Value DataType=\"java.math.BigDecimal\" ThresholdValue=\"100\" RearmValue=\"50\"/></Threshold>"
+                + "</SNMPExpression>"
+                + "<SNMPExpression Name=\"inOctets\" DB_ExprID=\"2\" DataType=\"java.math.BigDecimal\" Description=\"octets in\" Store=\"true\">"
+                + "<PostFixStack><MIBData Name=\"ifInOctets\" DB_ID=\"2\" RootPartOfOID=\"1.3.6.1.2.1.2.2.1.10\" Instance=\"1\" DataType=\"Counter32\"/>"
+                + "<Operator><Delta/></Operator></PostFixStack></SNMPExpression>";
+            String xml = configuration().replaceAll("<SNMPTarget .*</SNMPExpression>", collection).replace("00:01:00Z", "00:00:02Z");
+            assertTrue(tcp("newConfiguration\n" + xml).contains("LocalSNMP"));
+
+            Connection c = DriverManager.getConnection(dbUrl, "itmnp", "monitor");
+            String delta = null;
+            for (int i = 0; i < 150 && delta == null; i++) {
+                Thread.sleep(200);
+                if (i == 10) {
+                    agent.values.put(new OID("1.3.6.1.2.1.2.2.1.10.1"), new Counter32(1300));
+                }
+                delta = value(c, "inOctets");
+            }
+            assertEquals("300", delta);
+            assertEquals("12345", value(c, "uptime"));
+            ResultSet rs = c.createStatement().executeQuery("SELECT t.hostname, m.instance FROM snmpcollect.measurement m, snmpcollect.element e, snmpcollect.target t"
+                + " WHERE m.element_id = e.element_id AND e.tgt_id = t.tgt_id AND e.configuration = 'LocalSNMP'");
+            assertTrue(rs.next());
+            assertEquals("localhost", rs.getString(1));
+            c.close();
+            synchronized (traps) {
+                assertTrue(traps.size() > 0);
+                assertEquals(6, traps.get(0).getGenericTrap());
+                assertEquals(4100, traps.get(0).getSpecificTrap());
+            }
+        } finally {
+            daemon.destroy();
+            daemon.waitFor(30, TimeUnit.SECONDS);
+            trapListener.close();
+            agent.close();
+        }
+    }
+
+    /** The value of the latest stored measurement of an expression, or null. */
+    private static String value(Connection c, String expression) throws Exception {
+        ResultSet rs = c.createStatement().executeQuery("SELECT m.msmt_value FROM snmpcollect.measurement m, snmpcollect.element e, snmpcollect.expression x"
+            + " WHERE m.element_id = e.element_id AND e.expr_id = x.expr_id AND x.expr_name = '" + expression + "' ORDER BY m.msmt_time DESC");
+        return rs.next() ? rs.getString(1) : null;
     }
 
     private static String configuration() throws Exception {

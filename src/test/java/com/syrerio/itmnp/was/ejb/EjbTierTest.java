@@ -37,7 +37,6 @@ import com.syrerio.itmnp.server.ItmnpServer;
 import com.syrerio.itmnp.was.util.EJBHomeHelper;
 import com.syrerio.itmnp.was.util.UUID;
 import com.syrerio.itmnp.was.value.*;
-import com.syrerio.itmnp.was.xml.pollercfg.PollerConfigurationDocumentFactory;
 
 /**
  * The EJB tier deployed as the README starts it (TomEE embedded, schema file on Derby), one container for all.
@@ -187,12 +186,32 @@ public class EjbTierTest {
         assertNotNull(mi);
         ConfigurationManager cm = EJBHomeHelper.getConfigurationManager();
         Configuration cfg = cm.createConfiguration("icmpcfg", Configuration.ICMP_TYPE, 0, 0);
+        AttributeManager am = EJBHomeHelper.getAttributeManager();
+        ICMPAttribute ping = am.createICMPPingAttribute("PKTS_RCVD", "PKTS_RCVD");
+        AttributeGroup ag = am.createAttributeGroup("pingattrs", new Integer(Configuration.ICMP_TYPE));
+        ag.addAttribute(ping);
+        am.update(ag);
+        ThresholdManager tm = EJBHomeHelper.getThresholdManager();
+        ThresholdGroup tg = tm.createThresholdGroup("pingthresh", new Integer(Configuration.ICMP_TYPE));
+        tg.addThreshold(tm.createICMPThreshExp(ping.getID(), "3", "LT", true));
+        tm.update(tg);
+        cm.addAttributeGroup(cfg, ag);
+        cm.addThresholdGroup(cfg, tg);
         mim.addConfiguration(mi, cfg);
         assertEquals(1, mim.getConfigurationNames(mi).size());
         String xml = mim.getConfigurationXMLString(mim.getMonitorInstanceByName("poller1"));
         assertTrue(xml, xml.contains("PollerConfiguration"));
-        PollerConfigurationDocumentFactory f = new PollerConfigurationDocumentFactory();
-        assertEquals("poller1", f.loadDocumentFromString(xml).getPollerConfiguration().getPollerName());
+        assertTrue("a ping threshold is an availability threshold: " + xml, xml.contains("IsAvailabilityThreshold=\"true\""));
+        // read back with the daemon's (010) document classes
+        com.syrerio.itmnp.monitor.xml.pollerconfiguration.PollerConfigurationDocumentFactory f =
+                new com.syrerio.itmnp.monitor.xml.pollerconfiguration.PollerConfigurationDocumentFactory();
+        f.setPackageName("com.syrerio.itmnp.monitor.xml.pollerconfiguration");
+        com.syrerio.itmnp.monitor.xml.pollerconfiguration.PollerConfigurationDocument.PollerConfiguration pc =
+                f.loadDocument(new org.xml.sax.InputSource(new java.io.StringReader(xml))).getPollerConfiguration();
+        assertEquals("poller1", pc.getPollerName());
+        assertEquals(1, pc.getCollectionCount());
+        assertEquals("icmpcfg", pc.getCollection(0).getName());
+        assertNotNull(pc.getCollection(0).getICMPCollection());
     }
 
     /** S5: measurement rows come back through OperationalDataRetriever. */

@@ -17,14 +17,6 @@ public class ChartDataViewSeries {
         this.label = label;
     }
 
-    public ChartDataView getParent() {
-        return view;
-    }
-
-    public int getIndex() {
-        return index;
-    }
-
     public double[] getX() {
         return x;
     }
@@ -43,9 +35,5 @@ public class ChartDataViewSeries {
 
     public boolean isVisible() {
         return visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
     }
 }

@@ -258,11 +258,16 @@ public class JCChartArea extends JComponent {
             }
             JCValueLabel[] ann = a.annotations(firstView(a, views));
             labels.put(a, ann);
-            int need = 0;
+            int need = 0, across = 0;
             for (int i = 0; i < ann.length; i++) {
                 Dimension d = textSize(g, ann[i].getText(), font(a), a.getAnnotationRotation());
                 need = Math.max(need, a.isVertical() ? d.width : d.height);
+                across = Math.max(across, a.isVertical() ? d.height : d.width);
             }
+            // the end annotations stick out half their size past the plot
+            int ends = a.isVertical() ? 2 : 0;
+            room[ends] = Math.max(room[ends], across / 2 + 2);
+            room[ends + 1] = Math.max(room[ends + 1], across / 2 + 2);
             Dimension t = textSize(g, a.getTitle().getText(), a.getTitle().getFont() != null ? a.getTitle().getFont() : font(a),
                     a.getTitle().getRotation());
             need += 8 + (a.isVertical() ? t.width : t.height) + (t.width > 0 ? 4 : 0);

@@ -16,10 +16,6 @@ public class JCChartLabel {
         return component;
     }
 
-    public boolean isDwellLabel() {
-        return dwellLabel;
-    }
-
     public void setDwellLabel(boolean dwellLabel) {
         this.dwellLabel = dwellLabel;
     }

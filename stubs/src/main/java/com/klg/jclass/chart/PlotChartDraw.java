@@ -1,21 +1,25 @@
 // Stand-in for the chart library's line/symbol drawer: joins each series' points with its line
 // style (not for scatter plots, type 1) and marks them with its symbol; area types fill down to
-// the origin of the y axis.
+// the origin of the y axis, one AreaPolygon for each run of points between holes.
 package com.klg.jclass.chart;
 
 import java.awt.Graphics2D;
 import java.awt.Point;
 import java.awt.Polygon;
 import java.awt.geom.GeneralPath;
+import java.util.Vector;
 
 public class PlotChartDraw extends ChartDraw {
     /** Pixel position of each drawn point, [series][point]; null for holes. */
     protected Point[][] points;
+    /** The filled areas of each series (AreaPolygon), for area types. */
+    protected Vector[] areaPolygons;
 
     protected void draw(Graphics2D g) {
         JCAxis xa = dataObject.getXAxis(), ya = dataObject.getYAxis();
         int type = dataObject.getChartType();
         points = new Point[seriesList.size()][];
+        areaPolygons = new Vector[seriesList.size()];
         for (int s = 0; s < seriesList.size(); s++) {
             ChartDataViewSeries series = (ChartDataViewSeries) seriesList.get(s);
             double[] x = series.getX(), y = series.getY();
@@ -41,21 +45,25 @@ public class PlotChartDraw extends ChartDraw {
                     started = true;
                 }
             }
+            areaPolygons[s] = new Vector();
             if (type == 8 || type == 12) {
                 int base = ya.toPixel(ya.getOrigin());
-                Polygon area = new Polygon();
+                g.setColor(style.getFillStyle().getColor());
                 for (int p = 0; p < n; p++) {
-                    if (points[s][p] != null) {
-                        if (area.npoints == 0) {
-                            area.addPoint(points[s][p].x, base);
-                        }
-                        area.addPoint(points[s][p].x, points[s][p].y);
+                    if (points[s][p] == null) {
+                        continue;
                     }
-                }
-                if (area.npoints > 0) {
-                    area.addPoint(area.xpoints[area.npoints - 1], base);
-                    g.setColor(style.getFillStyle().getColor());
-                    g.fillPolygon(area);
+                    AreaPolygon area = new AreaPolygon();
+                    area.poly = new Polygon();
+                    area.startPoint = p;
+                    area.poly.addPoint(points[s][p].x, base);
+                    for (; p < n && points[s][p] != null; p++) {
+                        area.poly.addPoint(points[s][p].x, points[s][p].y);
+                        area.endPoint = p;
+                    }
+                    area.poly.addPoint(points[s][area.endPoint].x, base);
+                    g.fillPolygon(area.poly);
+                    areaPolygons[s].add(area);
                 }
             }
             if (type != 1 && style.getLinePattern() != 0) {

@@ -16,7 +16,8 @@ import org.apache.tomee.embedded.Container;
  * Start: java -Djdk.attach.allowAttachSelf=true com.syrerio.itmnp.server.ItmnpServer
  * Settings (system properties): itmnp.http.port (18080), itmnp.db.url (jdbc:derby://127.0.0.1:15273/itmnp),
  * itmnp.home (the project folder holding 008_itmnp and 011_ui, default the current folder),
- * itmnp.work (TomEE's work folder, default a temp folder).
+ * itmnp.work (TomEE's work folder, default a temp folder),
+ * itmnp.monitor.protocol (http; the JMX connector's WebsphereServletProtocol towards the monitors).
  */
 public class ItmnpServer {
 
@@ -83,6 +84,10 @@ public class ItmnpServer {
         cfg.setStopPort(-1);
         cfg.setHost("127.0.0.1");
         cfg.setDir(setting("itmnp.work", Files.createTempDirectory("itmnp-tomee").toString()));
+        // the portal stand-in's preference store (001's ZpmPreferences) lives under <server.root>/../Tivoli/AZP
+        if (System.getProperty("server.root") == null) {
+            System.setProperty("server.root", new File(cfg.getDir(), "server").getPath());
+        }
         cfg.setWithEjbRemote(true);
         cfg.setProperties(resources());
         // the /itmnp console's form-login users: an administrator and an operator
@@ -126,6 +131,9 @@ public class ItmnpServer {
     public void stop() throws Exception {
         if (container != null) {
             container.close();
+        }
+        if ("com.ibm.websphere.naming.WsnInitialContextFactory".equals(System.getProperty(javax.naming.Context.INITIAL_CONTEXT_FACTORY))) {
+            System.clearProperty(javax.naming.Context.INITIAL_CONTEXT_FACTORY);
         }
     }
 }

@@ -92,11 +92,15 @@ public class PortalServlet extends HttpServlet {
                 ((ActionListener) portlet).actionPerformed(new ActionEvent(request, action));
             }
             resp.setContentType("text/html; charset=UTF-8");
+            PrintWriter out = resp.getWriter();
+            out.println("<html><head><title>" + getServletName() + "</title></head><body><p><a href=\"" + req.getRequestURI()
+                    + "\">View</a> | <a href=\"" + req.getRequestURI() + "?" + MODE_PARAM + "=help\">Help</a></p>");
             if ("help".equals(req.getParameter(MODE_PARAM))) {
                 portlet.doHelp(request, response);
             } else {
                 portlet.doView(request, response);
             }
+            out.println("</body></html>");
         } catch (PortletException e) {
             throw new ServletException(e.getMessage(), e);
         }

@@ -135,8 +135,7 @@ public class SNMPExprMsmtQueue extends MsmtQueue
       sql = ( "SELECT tgt_id FROM snmpcollect.target WHERE ip_address=?" );
       ps = dbUtility.db2Conn2.prepareStatement( sql );
       query = ps;
-      // String.valueOf turns a null address into the text "null" rather than binding SQL NULL.
-      ps.setString( 1, String.valueOf( ipAddress ) );
+      ps.setString( 1, ipAddress );
       rs = ps.executeQuery();
 
       if ( rs.next() )
@@ -149,16 +148,15 @@ public class SNMPExprMsmtQueue extends MsmtQueue
         query.close();
         ps = dbUtility.db2Conn2.prepareStatement( sql, Statement.RETURN_GENERATED_KEYS );
         query = ps;
-        ps.setString( 1, String.valueOf( hostname ) );
-        ps.setString( 2, String.valueOf( ipAddress ) );
+        ps.setString( 1, hostname );
+        ps.setString( 2, ipAddress );
         ps.executeUpdate();
         rs = ps.getGeneratedKeys();
 
         if ( rs.next() )
         {
           tgt_id = ( rs.getString( 1 ) );
-          // The target insert commits on db2Conn2, the connection it ran on; the expression and
-          // element inserts below commit on db2Conn instead.
+          // Each insert commits on db2Conn2, the connection it ran on.
           dbUtility.db2Conn2.commit();
         }
         else
@@ -194,7 +192,7 @@ public class SNMPExprMsmtQueue extends MsmtQueue
         if ( rs.next() )
         {
           expr_id = ( rs.getString( 1 ) );
-          dbUtility.db2Conn.commit();
+          dbUtility.db2Conn2.commit();
         }
         else
         {
@@ -232,7 +230,7 @@ public class SNMPExprMsmtQueue extends MsmtQueue
         if ( rs.next() )
         {
           element_id = new Integer( rs.getInt( 1 ) );
-          dbUtility.db2Conn.commit();
+          dbUtility.db2Conn2.commit();
         }
         else
         {

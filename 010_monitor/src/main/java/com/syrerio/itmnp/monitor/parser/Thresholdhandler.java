@@ -79,7 +79,7 @@ public class Thresholdhandler extends DefaultHandler {
 
 	public void start(Attributes attributes) throws SAXException {
         DB_ThresholdID = attributes.getValue("DB_ThresholdID");
-        TecEventID = attributes.getValue("EventID");
+        TecEventID = attributes.getValue("TecEventID");
 	}
 	public void end() throws SAXException {
 	}

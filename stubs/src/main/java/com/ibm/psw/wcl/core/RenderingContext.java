@@ -19,6 +19,7 @@ public class RenderingContext extends AContext {
     private final HttpServletResponse response;
     private final StringBuilder head = new StringBuilder();
     private String formUID;
+    private String formName;
     private WPage page;
 
     public RenderingContext(WclFacade facade, HttpServletRequest request, HttpServletResponse response,
@@ -106,10 +107,20 @@ public class RenderingContext extends AContext {
         this.formUID = formUID;
     }
 
+    public String getFormName() {
+        return formName;
+    }
+
+    /** Sets the form being rendered: its unique key and its HTML name. */
+    public void setForm(String formUID, String formName) {
+        this.formUID = formUID;
+        this.formName = formName;
+    }
+
     /** URL of the page being rendered with the trigger of component c and command cmd. */
     public String triggerURL(WComponent c, String cmd) {
         String url = page == null ? "" : page.getURL(this);
-        return url + (url.indexOf('?') < 0 ? "?" : "&") + "_t=" + java.net.URLEncoder.encode(c.uid + "|" + (cmd == null ? "" : cmd), java.nio.charset.StandardCharsets.UTF_8);
+        return url + (url.indexOf('?') < 0 ? "?" : "&") + WclFacade.triggerParam(c.uid + "|" + (cmd == null ? "" : cmd));
     }
 
     /** A link that fires the trigger of c with cmd: submits the form being rendered, else a plain GET. */
@@ -121,17 +132,23 @@ public class RenderingContext extends AContext {
 
     /** Script that submits the form being rendered with the trigger of c, or null outside a form. */
     public String triggerJS(WComponent c, String cmd) {
-        return formUID == null ? null : "wclTrigger('" + formUID + "','" + c.uid + "|" + (cmd == null ? "" : cmd).replace("'", "\\'") + "')";
+        return formUID == null ? null : "wclTrigger('" + formName + "','" + c.uid + "|" + (cmd == null ? "" : cmd).replace("'", "\\'") + "')";
     }
 
     /** A button firing the trigger of c with cmd. */
     public String triggerButton(WComponent c, String cmd, String label, boolean enabled, String extra) {
+        return triggerButton(c, cmd, label, enabled, extra, null);
+    }
+
+    /** A button firing the trigger of c with cmd, running the script onClick first. */
+    public String triggerButton(WComponent c, String cmd, String label, boolean enabled, String extra, String onClick) {
         String dis = enabled ? "" : " disabled";
+        String js = onClick == null ? "" : onClick + ";";
         if (formUID != null) {
-            return "<button type=\"submit\" class=\"wclButton\" name=\"_t\" value=\"" + esc(c.uid + "|" + (cmd == null ? "" : cmd))
-                    + "\"" + dis + (extra == null ? "" : extra) + ">" + esc(label) + "</button>";
+            String set = "this.form.wh.value='action:" + (c.uid + "|" + (cmd == null ? "" : cmd)).replace("'", "\\'") + "';";
+            return "<button type=\"submit\" class=\"wclButton\"" + dis + " onclick=\"" + esc(set + js) + "\"" + (extra == null ? "" : extra) + ">" + esc(label) + "</button>";
         }
-        return "<button type=\"button\" class=\"wclButton\"" + dis + (extra == null ? "" : extra) + " onclick=\"location.href='"
+        return "<button type=\"button\" class=\"wclButton\"" + dis + (extra == null ? "" : extra) + " onclick=\"" + esc(js) + "location.href='"
                 + esc(triggerURL(c, cmd)).replace("'", "\\'") + "'\">" + esc(label) + "</button>";
     }
 

@@ -71,9 +71,10 @@ public class WPage extends WContainer {
     protected void renderHTML(RenderingContext rc, StringBuilder sb) {
         WPage outer = rc.getPage();
         String outerForm = rc.getFormUID();
+        String outerName = rc.getFormName();
         String outerHead = rc.takeHead();
         rc.setPage(this);
-        rc.setFormUID(null);
+        rc.setForm(null, null);
         getURL(rc);
         StringBuilder body = new StringBuilder();
         renderChildren(rc, body);
@@ -84,7 +85,7 @@ public class WPage extends WContainer {
                 .append("<meta http-equiv=\"Content-Type\" content=\"text/html; charset=UTF-8\">")
                 .append("<title>").append(RenderingContext.esc(title)).append("</title>")
                 .append(head)
-                .append("<script type=\"text/javascript\">function wclTrigger(f,t){var e=document.forms[f];var x=e.elements['_t'];(x.length?x[0]:x).value=t;e.submit();}</script>")
+                .append("<script type=\"text/javascript\">function wclTrigger(f,t){var e=document.forms[f];e.wh.value='action:'+t;e.submit();}</script>")
                 .append("</head><body").append(onLoad == null ? "" : " onload=\"" + RenderingContext.esc(onLoad) + "\"")
                 .append(onUnload == null ? "" : " onunload=\"" + RenderingContext.esc(onUnload) + "\"")
                 .append(" class=\"wclPage\">").append(body).append("</body></html>\n");
@@ -93,7 +94,7 @@ public class WPage extends WContainer {
             sb.replace(b + 7, sb.length(), body + "</html>\n");
         }
         rc.setPage(outer);
-        rc.setFormUID(outerForm);
+        rc.setForm(outerForm, outerName);
         rc.addHead(outerHead);
     }
 }

@@ -97,6 +97,11 @@ public class WclFacade {
         return ctx.length() > 0 && actionURL.startsWith(ctx + "/") ? actionURL : ctx + actionURL;
     }
 
+    /** The parameter of a link firing the trigger named uid|command. */
+    public static String triggerParam(String trigger) {
+        return "wh=" + java.net.URLEncoder.encode("action:" + trigger, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     /** Key of the page the request is for, or null when the request is not under the action URL. */
     protected String pageKey(HttpServletRequest req) {
         String prefix = actionPath(req);
@@ -124,12 +129,14 @@ public class WclFacade {
     public IResult handleRequest(TriggerContext tc, RenderingContext rc) throws IOException, TriggerException, RequestNotHandledException {
         WPage page = findPage(tc);
         if (page == null) return new Result(null, true, false);
-        String trigger = null;
-        String[] ts = tc.request.getParameterValues("_t");
-        for (int i = 0; ts != null && i < ts.length; i++) if (ts[i].length() > 0) trigger = ts[i];
+        String trigger = tc.request.getParameter("wh");
+        trigger = trigger == null || !trigger.startsWith("action:") ? null : trigger.substring(7);
         WComponent form = page.findByUID(tc.request.getParameter("_f"));
-        if (trigger == null && form == null) return new Result(page, true, false);
-        if (trigger == null) trigger = form.getUID();
+        if (trigger == null) {
+            // a page request, or a form posted without a trigger (its fields' values are kept)
+            if (form instanceof WForm) ((WForm) form).bindValues(tc);
+            return new Result(page, form == null, false);
+        }
         int bar = trigger.indexOf('|');
         WComponent target = page.findByUID(bar < 0 ? trigger : trigger.substring(0, bar));
         String cmd = bar < 0 ? null : trigger.substring(bar + 1);

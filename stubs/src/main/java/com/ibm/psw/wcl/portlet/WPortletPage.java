@@ -8,7 +8,7 @@ public class WPortletPage extends WPage {
 
     protected void renderHTML(RenderingContext rc, StringBuilder sb) {
         getURL(rc);
-        sb.append("<div class=\"wclPortletPage\"><script type=\"text/javascript\">function wclTrigger(f,t){var e=document.forms[f];var x=e.elements['_t'];(x.length?x[0]:x).value=t;e.submit();}</script>");
+        sb.append("<div class=\"wclPortletPage\"><script type=\"text/javascript\">function wclTrigger(f,t){var e=document.forms[f];e.wh.value='action:'+t;e.submit();}</script>");
         renderChildren(rc, sb);
         sb.append("</div>");
     }

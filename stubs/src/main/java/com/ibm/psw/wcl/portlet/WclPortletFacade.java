@@ -48,7 +48,15 @@ public class WclPortletFacade extends WclFacade {
 
     public IResult handleRequest(HttpServletRequest req, ServletContext ctx) throws TriggerException, RequestNotHandledException {
         try {
-            return handleRequest(createTriggerContext(req, ctx), createRenderingContext(req, null, ctx));
+            final IResult r = handleRequest(createTriggerContext(req, ctx), createRenderingContext(req, null, ctx));
+            // the portal renders the portlet after its action, so the trigger's page needs no output of its own
+            return new IResult() {
+                public WComponent getComponent() { return r.getComponent(); }
+                public boolean isResponseHandled() { return true; }
+                public boolean isSourceComponentReturned() { return r.isSourceComponentReturned(); }
+                public com.ibm.psw.wcl.core.renderer.output.IOutput getOutput(RenderingContext rc)
+                        throws com.ibm.psw.wcl.core.renderer.RendererException { return r.getOutput(rc); }
+            };
         } catch (IOException e) {
             throw new TriggerException(e.toString());
         }

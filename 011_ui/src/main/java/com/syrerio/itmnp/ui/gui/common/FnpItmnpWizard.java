@@ -525,9 +525,7 @@ Example Vendor.
 						//grey out all steps beyond this one and mark incomplete because
 						//the step could not handle going back.
 						FnpItmnpWizardStep step = null;
-						// The loop starts after the old step, not the new one. The old step and
-						// any steps between the two stay accessible.
-						for (int i = oldIndex + 1; i < getStepCount(); i++) {
+						for (int i = newIndex + 1; i < getStepCount(); i++) {
 							step = (FnpItmnpWizardStep) getStepAt(i);
 							step.setAccessible(false);
 							step.setComplete(false);

@@ -50,7 +50,7 @@ public class FnpWTableArea extends WContainer {
    * @param table the table
    */
   public FnpWTableArea(String name, WComponent comp, WButton buttons[], WButton actions[], WTable table) {
-    this(name, comp, buttons, actions, table, null, true);
+    this(name, comp, buttons, actions, table, Locale.getDefault(), true);
   } // FnpWTableArea
 
   /**

@@ -127,9 +127,13 @@ public class WWizard extends WContainer {
         return null;
     }
 
+    /** Next leaving a sub-step's group also leaves its parent step, so the parent is validated too. */
     private void move(TriggerContext tc, int by) {
         int i = indexOfStep(current) + by;
-        if (i >= 0 && i < getStepCount() && (by < 0 || current.validateStep(tc))) setCurrentStepIndex(i);
+        if (i < 0 || i >= getStepCount()) return;
+        WWizardStep to = getStepAt(i);
+        WWizardStep parent = current.parent;
+        if (by < 0 || (current.validateStep(tc) && (parent == null || to.parent == parent || parent.validateStep(tc)))) setCurrentStep(to);
     }
 
     protected List parts() {

@@ -17,6 +17,7 @@ public class WWizardStep extends WContainer {
     private final List subSteps = new ArrayList();
     private final List stepValidators = new ArrayList();
     WWizard wizard;
+    WWizardStep parent;
 
     public WWizardStep() {
     }
@@ -68,6 +69,7 @@ public class WWizardStep extends WContainer {
     public void addSubStep(WWizardStep step) {
         subSteps.add(step);
         step.wizard = wizard;
+        step.parent = this;
     }
 
     public void removeSubStep(WWizardStep step) {

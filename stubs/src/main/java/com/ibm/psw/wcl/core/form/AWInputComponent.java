@@ -9,13 +9,15 @@ import java.util.List;
 
 public abstract class AWInputComponent extends WComponent {
 
-    public static final int STATUS_NORMAL = 0;
+    /** Field states: 0 normal, 1 required, 2 in error. */
+    public static final int STATUS_NORMAL = 0, STATUS_REQUIRED = 1, STATUS_ERROR = 2;
 
     private String name;
     private String label;
     private String fdaTitle;
     private String fdaText;
     private int status;
+    private int statusBeforeError;
     private int tabIndex;
     private boolean validated = true;
     private WComponent validationTarget;
@@ -107,11 +109,12 @@ public abstract class AWInputComponent extends WComponent {
         if (!validated || !isEnabled()) return true;
         for (Object v : validators) {
             if (!((IValidator) v).validate(tc, this, getCurrentValue())) {
-                status = 1;
+                if (status != STATUS_ERROR) statusBeforeError = status;
+                status = STATUS_ERROR;
                 return false;
             }
         }
-        if (!validators.isEmpty()) status = STATUS_NORMAL;
+        if (!validators.isEmpty() && status == STATUS_ERROR) status = statusBeforeError;
         return true;
     }
 
@@ -119,7 +122,7 @@ public abstract class AWInputComponent extends WComponent {
     protected String fieldAttrs() {
         String help = fdaText == null ? fdaTitle : fdaText;
         return " id=\"" + RenderingContext.esc(getID()) + "\" name=\"" + uid() + "\""
-                + (status != 0 ? " class=\"wclFieldError\"" : "")
+                + (status == STATUS_ERROR ? " class=\"wclFieldError\"" : status == STATUS_REQUIRED ? " class=\"wclFieldRequired\"" : "")
                 + (tabIndex > 0 ? " tabindex=\"" + tabIndex + "\"" : "")
                 + (help == null ? "" : " title=\"" + RenderingContext.esc(help) + "\"")
                 + (isEnabled() ? "" : " disabled")
@@ -133,7 +136,7 @@ public abstract class AWInputComponent extends WComponent {
     protected void renderLabel(StringBuilder sb) {
         if (label != null && label.length() > 0) {
             sb.append("<label class=\"wclLabel\" for=\"").append(RenderingContext.esc(getID())).append("\">")
-                    .append(RenderingContext.esc(label)).append("</label> ");
+                    .append(RenderingContext.esc(label)).append(status == STATUS_REQUIRED ? " *" : "").append("</label> ");
         }
     }
 }

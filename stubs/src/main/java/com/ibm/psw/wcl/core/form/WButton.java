@@ -47,9 +47,8 @@ public class WButton extends AWInputComponent {
     }
 
     protected void renderHTML(RenderingContext rc, StringBuilder sb) {
-        String extra = (onClick == null ? "" : " onclick=\"" + RenderingContext.esc(onClick) + "\"")
-                + (getTabIndex() > 0 ? " tabindex=\"" + getTabIndex() + "\"" : "")
+        String extra = (getTabIndex() > 0 ? " tabindex=\"" + getTabIndex() + "\"" : "")
                 + (getFDAText() == null ? "" : " title=\"" + RenderingContext.esc(getFDAText()) + "\"");
-        sb.append(rc.triggerButton(this, getName(), text == null ? getName() : text, isEnabled(), extra));
+        sb.append(rc.triggerButton(this, getName(), text == null ? getName() : text, isEnabled(), extra, onClick));
     }
 }

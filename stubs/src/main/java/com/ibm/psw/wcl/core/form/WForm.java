@@ -35,9 +35,7 @@ public class WForm extends WContainer {
      * @return false when a validator refused a value
      */
     public boolean bind(TriggerContext tc, WComponent trigger) {
-        for (Object o : descendants()) {
-            if (isShown((WComponent) o)) ((WComponent) o).bind(tc);
-        }
+        bindValues(tc);
         WComponent vt = trigger instanceof AWInputComponent ? ((AWInputComponent) trigger).getValidationTarget() : null;
         if (vt instanceof AWInputComponent) return ((AWInputComponent) vt).validate(tc);
         boolean valid = true;
@@ -45,6 +43,13 @@ public class WForm extends WContainer {
             if (o instanceof AWInputComponent && isShown((WComponent) o)) valid &= ((AWInputComponent) o).validate(tc);
         }
         return valid;
+    }
+
+    /** Takes the submitted values into the form's shown components. */
+    public void bindValues(TriggerContext tc) {
+        for (Object o : descendants()) {
+            if (isShown((WComponent) o)) ((WComponent) o).bind(tc);
+        }
     }
 
     private boolean isShown(WComponent c) {
@@ -64,12 +69,13 @@ public class WForm extends WContainer {
             renderChildren(rc, sb);
             return;
         }
-        rc.setFormUID(getUID());
-        sb.append("<form").append(idAttr()).append(" name=\"").append(getUID()).append("\" method=\"post\" action=\"")
+        String htmlName = name == null || name.length() == 0 ? getUID() : name;
+        rc.setForm(getUID(), htmlName);
+        sb.append("<form").append(idAttr()).append(" name=\"").append(RenderingContext.esc(htmlName)).append("\" method=\"post\" action=\"")
                 .append(RenderingContext.esc(owningPage() == null ? "" : owningPage().getURL(rc))).append("\">")
-                .append("<input type=\"hidden\" name=\"_t\" value=\"\"><input type=\"hidden\" name=\"_f\" value=\"").append(getUID()).append("\">");
+                .append("<input type=\"hidden\" name=\"wh\" value=\"\"><input type=\"hidden\" name=\"_f\" value=\"").append(getUID()).append("\">");
         renderChildren(rc, sb);
         sb.append("</form>");
-        rc.setFormUID(null);
+        rc.setForm(null, null);
     }
 }

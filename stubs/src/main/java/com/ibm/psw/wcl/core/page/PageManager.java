@@ -58,6 +58,8 @@ public class PageManager {
 
     /** Drops the destroyed pages. */
     public void save(AContext ctx) throws PageException {
+        // a session ended by this request (sign-off) keeps no pages
+        if (!"a".equals(scope) && ((javax.servlet.http.HttpServletRequest) ctx.getRequest()).getSession(false) == null) return;
         Map m = pages(ctx);
         synchronized (m) {
             for (Iterator it = m.values().iterator(); it.hasNext();) {
