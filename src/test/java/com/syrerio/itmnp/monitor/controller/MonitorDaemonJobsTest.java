@@ -144,6 +144,11 @@ public class MonitorDaemonJobsTest {
             assertEquals("true,1", invoke("resumeCLI", null));
             assertEquals("true", invoke("executing", null));
 
+            // an equation that leaves two operands on the postfix stack is refused
+            String twoOperands = configuration().replace("</PostFixStack>",
+                "<MIBData Name=\"sysName\" DB_ID=\"2\" RootPartOfOID=\"1.3.6.1.2.1.1.5\" Instance=\"0\" DataType=\"DisplayString\"/></PostFixStack>");
+            assertTrue(invoke("issueCommand", twoOperands).startsWith("Initialization error.  Error is: The equation is incorrect."));
+
             // issueCommand loads the configuration and leaves the collections for a resume
             assertEquals("ITMNP Monitor successfully processed XML.", invoke("issueCommand", configuration()));
             assertTrue(invoke("currentState", null).startsWith("3,"));

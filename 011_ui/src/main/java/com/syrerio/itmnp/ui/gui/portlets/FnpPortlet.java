@@ -329,12 +329,11 @@ public class FnpPortlet extends PortletAdapter implements MessageListener,
 			String createNewPage =
 				(String) request.getAttribute("CREATE_NEW_PAGE");
 
-			// The config page is rebuilt on every view and replaces any page stored under the same
-			// key, so it never survives between requests.
+			// The config page is rebuilt on every view and not stored, so once the connection is
+			// configured the page the settings name is shown.
 			if (needConfigPage || whichone.equals("CONFIG"))
 			{
 				page = new FnpConfigPortletPage(request);
-				request.getPortletSession().setAttribute(currPageID, page);
 			} else if (page == null)
 			{
 				//

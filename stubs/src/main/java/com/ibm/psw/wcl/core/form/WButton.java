@@ -49,6 +49,14 @@ public class WButton extends AWInputComponent {
     protected void renderHTML(RenderingContext rc, StringBuilder sb) {
         String extra = (getTabIndex() > 0 ? " tabindex=\"" + getTabIndex() + "\"" : "")
                 + (getFDAText() == null ? "" : " title=\"" + RenderingContext.esc(getFDAText()) + "\"");
-        sb.append(rc.triggerButton(this, getName(), text == null ? getName() : text, isEnabled(), extra, onClick));
+        String label = text == null ? getName() : text;
+        if (onClick != null && !getListeners().hasNext()) {
+            // a button that only runs its script
+            sb.append("<button type=\"button\" class=\"wclButton\"").append(isEnabled() ? "" : " disabled").append(extra)
+                    .append(onClick == null ? "" : " onclick=\"" + RenderingContext.esc(onClick) + "\"").append('>')
+                    .append(RenderingContext.esc(label)).append("</button>");
+            return;
+        }
+        sb.append(rc.triggerButton(this, getName(), label, isEnabled(), extra, onClick));
     }
 }

@@ -66,7 +66,7 @@ public class HTMLTableRenderer implements IRenderer {
             for (int c = 0; c < n; c++) {
                 WTableColumn col = t.getColumnModel().getColumn(c);
                 if (!col.isVisible()) continue;
-                String h = RenderingContext.esc(String.valueOf(col.getHeaderValue()));
+                String h = String.valueOf(col.getHeaderValue()); // header values are markup (they may hold <br>)
                 if (t.isFeatureEnabled(WTable.SORT)) {
                     int i = java.util.Arrays.asList(t.getSortedColumns()).indexOf(col);
                     h = rc.triggerLink(t, "sort:" + c, h + (i < 0 ? "" : col.isSortedAscending() ? " &#9650;" : " &#9660;"), "wclTableSort");
