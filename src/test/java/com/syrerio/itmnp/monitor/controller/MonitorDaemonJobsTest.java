@@ -57,12 +57,13 @@ public class MonitorDaemonJobsTest {
     private static int trapPort;
     private static String dbUrl;
 
-    /** The tables the daemon writes SNMP measurements to. */
+    /** The tables the daemon writes SNMP measurements and threshold rows to. */
     private static final String[] SCHEMA = {
         "CREATE TABLE snmpcollect.target (tgt_id INTEGER GENERATED ALWAYS AS IDENTITY PRIMARY KEY, hostname VARCHAR(255), ip_address VARCHAR(64))",
         "CREATE TABLE snmpcollect.expression (expr_id INTEGER GENERATED ALWAYS AS IDENTITY PRIMARY KEY, expr_name VARCHAR(255), description VARCHAR(1024))",
         "CREATE TABLE snmpcollect.element (element_id INTEGER GENERATED ALWAYS AS IDENTITY PRIMARY KEY, tgt_id INTEGER, expr_id INTEGER, configuration VARCHAR(255))",
-        "CREATE TABLE snmpcollect.measurement (element_id INTEGER, msmt_time TIMESTAMP, msmt_value VARCHAR(255), instance VARCHAR(255))" };
+        "CREATE TABLE snmpcollect.measurement (element_id INTEGER, msmt_time TIMESTAMP, msmt_value VARCHAR(255), instance VARCHAR(255))",
+        "CREATE TABLE ITMNP.SNMP_EXPR_THSH (MSMT_ID VARCHAR(64), THRESH_ID VARCHAR(64), COLLECTED_TM TIMESTAMP, IS_THRESH CHAR(1))" };
 
     @BeforeClass
     public static void startDatabase() throws Exception {
@@ -250,6 +251,9 @@ public class MonitorDaemonJobsTest {
                 + " WHERE m.element_id = e.element_id AND e.tgt_id = t.tgt_id AND e.configuration = 'LocalSNMP'");
             assertTrue(rs.next());
             assertEquals("localhost", rs.getString(1));
+            rs = c.createStatement().executeQuery("SELECT COUNT(*) FROM ITMNP.SNMP_EXPR_THSH WHERE THRESH_ID = '77' AND IS_THRESH = '1'");
+            rs.next();
+            assertTrue(rs.getInt(1) > 0);
             c.close();
             synchronized (traps) {
                 assertTrue(traps.size() > 0);

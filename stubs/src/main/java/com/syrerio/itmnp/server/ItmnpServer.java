@@ -57,7 +57,8 @@ public class ItmnpServer {
         }
         p.put("itmnpJmsAdapter", "new://Resource?type=ActiveMQResourceAdapter");
         p.put("itmnpJmsAdapter.BrokerXmlConfig", setting("itmnp.jms.broker", "broker:(vm://itmnp)?brokerName=itmnp&useJmx=false&persistent=false"));
-        p.put("itmnpJmsAdapter.ServerUrl", "vm://itmnp?create=false");
+        // no prefetch: the beans' receiveNoWait on a new consumer then asks the broker itself
+        p.put("itmnpJmsAdapter.ServerUrl", "vm://itmnp?create=false&jms.prefetchPolicy.queuePrefetch=0");
         p.put("itmnpMdbContainer", "new://Container?type=MESSAGE");
         p.put("itmnpMdbContainer.ResourceAdapter", "itmnpJmsAdapter");
         for (String q : new String[] {"com/syrerio/ItscNotify", "com/syrerio/ItmnpRealtimeResponse"}) {

@@ -20,6 +20,11 @@ public class OctetString {
         }
     }
 
+    /** The octets of text, one per character (as OIDInstance builds them from sub-identifiers). */
+    public OctetString(String text) {
+        this(text, true);
+    }
+
     public OctetString(byte[] value) {
         this.value = value;
     }

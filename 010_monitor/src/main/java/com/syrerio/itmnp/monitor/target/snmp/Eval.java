@@ -7,6 +7,8 @@ import com.syrerio.itmnp.monitor.collection.expression.math.Context;
 import com.syrerio.itmnp.monitor.collection.expression.math.OperandNotInitializedException;
 import com.syrerio.itmnp.monitor.collection.expression.math.OperatorNotInitializedException;
 import com.syrerio.itmnp.monitor.collection.expression.math.Result;
+import com.syrerio.itmnp.monitor.collection.threshold.TholdRearmDescriptor;
+import com.syrerio.itmnp.monitor.collection.threshold.TholdTripDescriptor;
 import com.syrerio.itmnp.monitor.collection.threshold.Threshold;
 import com.syrerio.itmnp.monitor.controller.ITMNPMonitor;
 import com.syrerio.itmnp.monitor.database.CS390SingleMsmt;
@@ -408,8 +410,8 @@ public class Eval extends BaseState {
         context.Collection.getName(),
         ITMNPMonitor.getPollerName(),
         context.Collection.getEventFwdDest(),
-        null, /* polled attrib ID */
-        null, /* polled attrib name */
+        null, /* thresholds violated: added by processThreshold */
+        null, /* rearms tripped: added by processThreshold */
         value.toString(),
         exprID,
         expression.getDescription(),
@@ -719,6 +721,16 @@ public class Eval extends BaseState {
     // The result code alone decides which traps go out: 3 sends a trip trap, 2 sends a rearm trap,
     // and 5 sends both, trip first, then rearm.
     int result = thold.evaluate(instance, value);
+
+    // The measurement records the trip and the rearm, so their threshold rows are written with it.
+    if (result == 3 || result == 5) {
+      msmt.addViolatedThreshold(new TholdTripDescriptor(true, thold, value));
+    } else if (result == 4) {
+      msmt.addViolatedThreshold(new TholdTripDescriptor(false, thold, value));
+    }
+    if (result == 2 || result == 5) {
+      msmt.addTrippedRearm(new TholdRearmDescriptor(true, thold, value));
+    }
 
     // tripped event
     if (result == 3 || result == 5) {

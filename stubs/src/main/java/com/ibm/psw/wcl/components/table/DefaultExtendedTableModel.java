@@ -13,7 +13,7 @@ import javax.swing.table.DefaultTableModel;
 
 public class DefaultExtendedTableModel extends DefaultTableModel implements IExtendedTableModel {
 
-    private int selectionMode = -1;
+    private int selectionMode = ListSelectionModel.MULTIPLE_INTERVAL_SELECTION;
     private final DefaultListSelectionModel selection = new DefaultListSelectionModel();
     private final List selectionListeners = new ArrayList();
 

@@ -7,7 +7,7 @@ import javax.swing.table.TableModel;
 
 public interface IExtendedTableModel extends TableModel {
 
-    /** -1 when rows cannot be selected, else a ListSelectionModel mode. */
+    /** -1 when rows cannot be selected, else a ListSelectionModel mode (by default several rows). */
     int getSelectionMode();
 
     void setSelectionMode(int mode);

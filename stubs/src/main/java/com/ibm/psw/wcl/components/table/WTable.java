@@ -482,7 +482,7 @@ public class WTable extends WContainer {
         if (changed) model.fireSelectionChanged(tc);
     }
 
-    /** Commands: page:N, sort:COL, filter:COL, filterok, filtercancel, action (the chosen user action). */
+    /** Commands: page:N, sort:COL, filter:COL, filterok, filtercancel, filterrow, collapse, selectall, deselectall, action (the chosen user action). */
     public void handleTrigger(TriggerContext tc, String command) {
         if (command == null) return;
         String arg = command.indexOf(':') < 0 ? "" : command.substring(command.indexOf(':') + 1);
@@ -501,6 +501,17 @@ public class WTable extends WContainer {
             dialogColumn.getFilter().handleDialog(this);
             dialog = null;
             setCurrentPage(1);
+        } else if (command.equals("filterrow")) {
+            filterRowVisible = !filterRowVisible;
+        } else if (command.equals("collapse")) {
+            collapsed = !collapsed;
+        } else if (command.equals("selectall") || command.equals("deselectall")) {
+            int[] view = getViewRows();
+            for (int v = 0; v < view.length; v++) {
+                if (command.equals("selectall")) getSelectionModel().addSelectionInterval(view[v], view[v]);
+                else getSelectionModel().removeSelectionInterval(view[v], view[v]);
+            }
+            model.fireSelectionChanged(tc);
         } else if (command.equals("filtercancel")) {
             dialog = null;
         } else if (command.equals("action")) {

@@ -24,7 +24,6 @@ public class WTableColumn {
 
     public WTableColumn(int modelIndex, Object header) {
         this(modelIndex);
-        identifier = header;
         headerValue = header;
     }
 

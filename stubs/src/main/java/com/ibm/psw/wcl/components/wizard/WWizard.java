@@ -40,7 +40,10 @@ public class WWizard extends WContainer {
         cancel.setValidationTarget(cancel);
         back.addCommandListener(ce -> move(ce.getTriggerContext(), -1));
         next.addCommandListener(ce -> move(ce.getTriggerContext(), 1));
-        finish.addCommandListener(ce -> fireCommand("wizardCompleted", ce.getTriggerContext()));
+        finish.addCommandListener(ce -> {
+            // Finish leaves the current step: it is validated first
+            if (current.validateStep(ce.getTriggerContext())) fireCommand("wizardCompleted", ce.getTriggerContext());
+        });
         cancel.addCommandListener(ce -> fireCommand("wizardCanceled", ce.getTriggerContext()));
         buttons.add(back);
         buttons.add(next);
@@ -127,13 +130,17 @@ public class WWizard extends WContainer {
         return null;
     }
 
-    /** Next leaving a sub-step's group also leaves its parent step, so the parent is validated too. */
     private void move(TriggerContext tc, int by) {
+        if (by > 0 && !current.validateStep(tc)) return;
         int i = indexOfStep(current) + by;
         if (i < 0 || i >= getStepCount()) return;
         WWizardStep to = getStepAt(i);
-        WWizardStep parent = current.parent;
-        if (by < 0 || (current.validateStep(tc) && (parent == null || to.parent == parent || parent.validateStep(tc)))) setCurrentStep(to);
+        if (by > 0 && current.parent != null && to.parent != current.parent) {
+            // Next past a sub-step's group leaves its parent step as well: the parent is validated (and shown if it fails)
+            current = current.parent;
+            if (!current.validateStep(tc)) return;
+        }
+        setCurrentStep(to);
     }
 
     protected List parts() {

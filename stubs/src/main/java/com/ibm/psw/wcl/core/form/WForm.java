@@ -30,12 +30,13 @@ public class WForm extends WContainer {
     }
 
     /**
-     * Takes the submitted values into the form's fields, then validates what the trigger's
-     * validation target names (the component itself, or by default every field of the form).
+     * Takes the submitted values into the form's fields, then, for a field's trigger (a button, check box or list),
+     * validates what the trigger's validation target names (the component itself, or by default every field of the form).
      * @return false when a validator refused a value
      */
     public boolean bind(TriggerContext tc, WComponent trigger) {
         bindValues(tc);
+        if (!(trigger instanceof AWInputComponent)) return true; // table, notebook, message links only navigate
         WComponent vt = trigger instanceof AWInputComponent ? ((AWInputComponent) trigger).getValidationTarget() : null;
         if (vt instanceof AWInputComponent) return ((AWInputComponent) vt).validate(tc);
         boolean valid = true;

@@ -21,9 +21,12 @@ public class InstanceComparator implements Comparator
 		// A null on either side compares as equal to anything, so nulls do not give a consistent
 		// ordering inside a sorted collection.
 		if (o1 == null || o2 == null) return 0;
+		// An instance equals itself; this also lets the lone "*" (all instances) be put in a
+		// sorted map, which compares the first key with itself.
+		if (o1.equals(o2)) return 0;
 		long _r1,_r2;
     
-    // A String that is not a plain integer, such as "*", throws NumberFormatException here.
+    // A String that is not a plain integer throws NumberFormatException here.
     if (o1 instanceof String) _r1 = (Integer.parseInt((String)o1));
     else if (o1 instanceof OIDTreeNode.instRange) _r1 = (((OIDTreeNode.instRange)o1).min.value[0]);
 		else throw new ClassCastException();

@@ -38,7 +38,19 @@ public class HTMLTableRenderer implements IRenderer {
     public HTMLDocumentFragmentWrapper renderTable(RenderingContext rc, WTable t) {
         StringBuilder sb = new StringBuilder();
         sb.append("<div class=\"wclTable\" id=\"").append(RenderingContext.esc(t.getID())).append("\">");
-        if (t.isToolbarVisible() && t.getToolbarLayout().getChildComponentCount() > 0) rc.render(t.getToolbarLayout(), sb);
+        boolean select = t.selectionColumnExists() && t.getModel().getSelectionMode() != -1;
+        if (t.isToolbarVisible()) {
+            rc.render(t.getToolbarLayout(), sb);
+            sb.append("<div class=\"wclTableTools\">");
+            if (select && t.getModel().getSelectionMode() != 0) {
+                sb.append(rc.triggerLink(t, "selectall", "Select all", "wclTableTool")).append(" | ")
+                        .append(rc.triggerLink(t, "deselectall", "Deselect all", "wclTableTool")).append(" | ");
+            }
+            if (t.isFeatureEnabled(WTable.FILTER)) {
+                sb.append(rc.triggerLink(t, "filterrow", t.isFilterRowVisible() ? "Hide filter row" : "Show filter row", "wclTableTool")).append(" | ");
+            }
+            sb.append(rc.triggerLink(t, "collapse", t.isCollapsed() ? "Expand table" : "Collapse table", "wclTableTool")).append("</div>");
+        }
         if (t.isActionbarVisible() && t.areUserActions()) {
             sb.append("<div class=\"wclTableActions\"><select name=\"").append(t.makeUnique("action")).append("\">");
             for (Object o : t.getUserActions()) {
@@ -55,7 +67,6 @@ public class HTMLTableRenderer implements IRenderer {
             rc.render(t.getFilterDialog(), sb);
             sb.append(rc.triggerButton(t, "filterok", "OK", true, null)).append(rc.triggerButton(t, "filtercancel", "Cancel", true, null)).append("</div>");
         }
-        boolean select = t.selectionColumnExists() && t.getModel().getSelectionMode() != -1;
         boolean single = t.getModel().getSelectionMode() == 0;
         int[] view = t.getViewRows();
         sb.append("<table class=\"wclTableGrid\" border=\"1\" cellspacing=\"0\" cellpadding=\"2\">");
