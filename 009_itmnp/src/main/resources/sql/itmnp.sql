@@ -1679,3 +1679,9 @@ INSERT INTO ITMNP.SNMP_COL_ATTR (COL_ATTR_ID, NAME, INSTANCES, COERCE, GEN_TREND
 ('5a7b0000000000000000000000000017', 'ether3', '*', 0, 0, 0, 'e0e00000000000000000000000000017', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
 ('5a7b0000000000000000000000000018', 'ether4', '*', 0, 0, 0, 'e0e00000000000000000000000000018', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
 ('5a7b0000000000000000000000000019', 'ether5', '*', 0, 0, 0, 'e0e00000000000000000000000000019', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double');
+-- ICMP attributes (011 FnpICMPDataMetric, FnpSetPingThresholdsStep): availability and average response time of a
+-- ping collection (ICMP_TYPE 'P' as AttributeManagerBean.constructIcmpAttribute reads it), looked up as
+-- (ITMNP ICMP Attributes, ITMNP ICMP Attributes, column of ICMP_RTT_MSMT).
+INSERT INTO ITMNP.ICMP_COL_ATTR (COL_ATTR_ID, NAME, ICMP_TYPE, CATEGORY, SUB_CATEGORY, TBL_NM, JAVA_TYP) VALUES
+('1c000000000000000000000000000001', 'PKTS_RCVD', 'P', 'ITMNP ICMP Attributes', 'ITMNP ICMP Attributes', 'ICMP_RTT_MSMT', 'java.lang.Integer'),
+('1c000000000000000000000000000002', 'AVG_RTT', 'P', 'ITMNP ICMP Attributes', 'ITMNP ICMP Attributes', 'ICMP_RTT_MSMT', 'java.lang.Double');

@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.apache.derby.drda.NetworkServerControl;
+import org.apache.derby.tools.ij;
 import org.snmp4j.CommandResponder;
 import org.snmp4j.CommandResponderEvent;
 import org.snmp4j.PDUv1;
@@ -57,13 +58,6 @@ public class MonitorDaemonJobsTest {
     private static int trapPort;
     private static String dbUrl;
 
-    /** The tables the daemon writes SNMP measurements and threshold rows to. */
-    private static final String[] SCHEMA = {
-        "CREATE TABLE snmpcollect.target (tgt_id INTEGER GENERATED ALWAYS AS IDENTITY PRIMARY KEY, hostname VARCHAR(255), ip_address VARCHAR(64))",
-        "CREATE TABLE snmpcollect.expression (expr_id INTEGER GENERATED ALWAYS AS IDENTITY PRIMARY KEY, expr_name VARCHAR(255), description VARCHAR(1024))",
-        "CREATE TABLE snmpcollect.element (element_id INTEGER GENERATED ALWAYS AS IDENTITY PRIMARY KEY, tgt_id INTEGER, expr_id INTEGER, configuration VARCHAR(255))",
-        "CREATE TABLE snmpcollect.measurement (element_id INTEGER, msmt_time TIMESTAMP, msmt_value VARCHAR(255), instance VARCHAR(255))",
-        "CREATE TABLE ITMNP.SNMP_EXPR_THSH (MSMT_ID VARCHAR(64), THRESH_ID VARCHAR(64), COLLECTED_TM TIMESTAMP, IS_THRESH CHAR(1))" };
 
     @BeforeClass
     public static void startDatabase() throws Exception {
@@ -86,10 +80,10 @@ public class MonitorDaemonJobsTest {
             }
         }
         dbUrl = "jdbc:derby://127.0.0.1:" + derbyPort + "/ITMNP";
+        // the schema that ships with the server part, which holds the tables the daemon writes
         Connection c = DriverManager.getConnection(dbUrl + ";create=true", "itmnp", "monitor");
-        for (String ddl : SCHEMA) {
-            c.createStatement().execute(ddl);
-        }
+        assertEquals(0, ij.runScript(c, MonitorDaemonJobsTest.class.getResourceAsStream("/sql/itmnp.sql"), "UTF-8",
+            new java.io.ByteArrayOutputStream(), "UTF-8"));
         c.close();
 
         if (POLLSEC.exists()) {

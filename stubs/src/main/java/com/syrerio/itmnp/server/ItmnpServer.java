@@ -57,8 +57,7 @@ public class ItmnpServer {
         }
         p.put("itmnpJmsAdapter", "new://Resource?type=ActiveMQResourceAdapter");
         p.put("itmnpJmsAdapter.BrokerXmlConfig", setting("itmnp.jms.broker", "broker:(vm://itmnp)?brokerName=itmnp&useJmx=false&persistent=false"));
-        // no prefetch: the beans' receiveNoWait on a new consumer then asks the broker itself
-        p.put("itmnpJmsAdapter.ServerUrl", "vm://itmnp?create=false&jms.prefetchPolicy.queuePrefetch=0");
+        p.put("itmnpJmsAdapter.ServerUrl", "vm://itmnp?create=false");
         p.put("itmnpMdbContainer", "new://Container?type=MESSAGE");
         p.put("itmnpMdbContainer.ResourceAdapter", "itmnpJmsAdapter");
         for (String q : new String[] {"com/syrerio/ItscNotify", "com/syrerio/ItmnpRealtimeResponse"}) {
@@ -67,6 +66,9 @@ public class ItmnpServer {
             p.put(q, "new://Resource?type=javax.jms.Queue");
             p.put(q + ".destination", q);
         }
+        // ConfigurationManager reads a response with receiveNoWait on a new consumer: without prefetch
+        // that asks the broker at once, and the consumer it leaves open holds back no later response
+        p.put("com/syrerio/ItmnpRealtimeResponse.destination", "com/syrerio/ItmnpRealtimeResponse?consumer.prefetchSize=0");
         // 007's resource adapter: the connection factory ItmnpMonitorCommand reaches the monitors through
         p.put("eis/com/syrerio/itmnp/JMXConnector", "new://Resource?class-name=com.syrerio.itmnp.jmxconnector.ItmnpJmxManagedConnectionFactory");
         p.put("eis/com/syrerio/itmnp/JMXConnector.WebsphereServletProtocol", setting("itmnp.monitor.protocol", "http"));

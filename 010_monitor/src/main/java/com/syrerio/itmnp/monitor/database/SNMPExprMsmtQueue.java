@@ -13,7 +13,6 @@ import java.sql.Statement;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 
 /**
  * 
@@ -361,10 +360,7 @@ public class SNMPExprMsmtQueue extends MsmtQueue
 
       if ( null != msmtRowsCommitted )
       {
-        // The iterator moves forward only for failed entries, so the i-th failed count is paired
-        // with the i-th string, not the string at the same index. Any row that was neither failed
-        // nor retried is skipped.
-        Iterator it = statements.iterator(  );
+        // Each failed count is paired with the text of the insert at the same index.
         String data = null;
         PreparedStatement insert = null;
 
@@ -377,7 +373,7 @@ public class SNMPExprMsmtQueue extends MsmtQueue
             // -3 is Statement.EXECUTE_FAILED
             if ( -3 == msmtRowsCommitted[ index ] )
             {
-              data = ( String )it.next(  );
+              data = ( String )statements.get( index );
 
               tokens = data.split( "[:\n]" );
 

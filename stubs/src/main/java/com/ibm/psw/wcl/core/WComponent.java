@@ -84,10 +84,6 @@ public class WComponent {
         if (l != null && !listeners.contains(l)) listeners.add(l);
     }
 
-    public void removeCommandListener(ICommandListener l) {
-        listeners.remove(l);
-    }
-
     public Iterator getListeners() {
         return new ArrayList(listeners).iterator();
     }

@@ -606,9 +606,7 @@ public class SNMPTarget extends BaseTarget implements Snmp_callback, DoNotSchedu
 		     .append(" - SNMPTarget.handle_response() received a invalid PDU type!").toString(),
 		     pdu);
 
-	// rcvPDU still holds the previous response here, or is null on the first one, so the type in
-	// this message is not the type of the rejected pdu.
-	LogUtil.message(MessageLoggerTypes.MONITOR_MSG, Level.ERROR, this, methName, "FNPM044E", new Object[] { new Integer(rcvPDU.get_type()) } );
+	LogUtil.message(MessageLoggerTypes.MONITOR_MSG, Level.ERROR, this, methName, "FNPM044E", new Object[] { new Integer(pdu.get_type()) } );
 
 	if(LogUtil.isFlatTrace() || LogUtil.isFlatStateTrace() || LogUtil.isFlatCallbackTrace())
 	  LogUtil.flatTargetLog(this, methName, this, "Received an invalid PDU type. Proceeding to Final state.");

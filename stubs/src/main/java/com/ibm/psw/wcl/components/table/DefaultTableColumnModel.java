@@ -23,8 +23,4 @@ public class DefaultTableColumnModel implements ITableColumnModel {
     public void addColumn(WTableColumn column) {
         columns.add(column);
     }
-
-    public void moveColumn(int from, int to) {
-        columns.add(to, columns.remove(from));
-    }
 }

@@ -33,16 +33,8 @@ public class DefaultTableStringFilter extends AbstractTableFilter {
         return condition;
     }
 
-    public void setCondition(int condition) {
-        this.condition = condition;
-    }
-
     public boolean getMatchCase() {
         return matchCase;
-    }
-
-    public void setMatchCase(boolean matchCase) {
-        this.matchCase = matchCase;
     }
 
     public boolean matches(Object value) {

@@ -10,6 +10,4 @@ public interface ITableColumnModel {
     int getColumnIndex(WTableColumn column);
 
     void addColumn(WTableColumn column);
-
-    void moveColumn(int from, int to);
 }

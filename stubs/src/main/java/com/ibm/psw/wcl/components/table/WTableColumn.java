@@ -35,10 +35,6 @@ public class WTableColumn {
         return identifier == null ? headerValue : identifier;
     }
 
-    public void setIdentifier(Object identifier) {
-        this.identifier = identifier;
-    }
-
     public Object getHeaderValue() {
         return headerValue;
     }

@@ -11,8 +11,4 @@ public abstract class AWMarkup extends WComponent {
     public void setMarkup(String markup, IRendererInfo info) {
         this.markup = markup == null ? "" : markup;
     }
-
-    public String getMarkup() {
-        return markup;
-    }
 }

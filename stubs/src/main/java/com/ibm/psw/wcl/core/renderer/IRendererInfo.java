@@ -2,6 +2,4 @@
 package com.ibm.psw.wcl.core.renderer;
 
 public interface IRendererInfo {
-
-    String getMarkup();
 }

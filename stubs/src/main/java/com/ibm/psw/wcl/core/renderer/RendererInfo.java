@@ -12,7 +12,7 @@ public class RendererInfo implements IRendererInfo {
         this.markup = markup;
     }
 
-    public String getMarkup() {
+    public String toString() {
         return markup;
     }
 }

@@ -297,7 +297,7 @@ public class PurgeUtilityThread extends Thread implements RasSBConstants, FnpAdm
 
             while (keepRunning_) {
 		Calendar now = Calendar.getInstance();
-		Calendar endPurgeWindow = (Calendar)now.clone();
+		Calendar endPurgeWindow = (Calendar)purge_.clone();
 		endPurgeWindow.add(Calendar.MINUTE, 30);
                 if (purgeNow_) {
 		    cleanUpThread();

@@ -78,7 +78,7 @@ public class HTMLTableRenderer implements IRenderer {
                 WTableColumn col = t.getColumnModel().getColumn(c);
                 if (!col.isVisible()) continue;
                 String h = String.valueOf(col.getHeaderValue()); // header values are markup (they may hold <br>)
-                if (t.isFeatureEnabled(WTable.SORT)) {
+                if (t.isFeatureEnabled(WTable.SORT) && col.isSortable()) {
                     int i = java.util.Arrays.asList(t.getSortedColumns()).indexOf(col);
                     h = rc.triggerLink(t, "sort:" + c, h + (i < 0 ? "" : col.isSortedAscending() ? " &#9650;" : " &#9660;"), "wclTableSort");
                 }
@@ -92,7 +92,7 @@ public class HTMLTableRenderer implements IRenderer {
                     WTableColumn col = t.getColumnModel().getColumn(c);
                     if (!col.isVisible()) continue;
                     String f = col.getFilter() != null && col.getFilter().isActive() ? RenderingContext.esc(col.getFilter().getStringRepresentation()) : "Filter";
-                    sb.append("<td>").append(rc.triggerLink(t, "filter:" + c, f, "wclTableFilter")).append("</td>");
+                    sb.append("<td>").append(col.isFilterable() ? rc.triggerLink(t, "filter:" + c, f, "wclTableFilter") : "").append("</td>");
                 }
                 sb.append("</tr>");
             }

@@ -82,10 +82,9 @@ public class FnpTraceRouteServlet extends FnpTaskServlet
 		// rebuilding it.
 		if( gui == null ) {
 			FnpTask task = taskMgr.getTask( request );
-			// If the request names no task, it falls back to the fixed task key
-			// CREATE_MNGMONCONFIGSADMIN.
+			// If the request names no task, it falls back to the trace route task.
 			if( task == null )
-				task = taskMgr.getTask( "CREATE_MNGMONCONFIGSADMIN" );
+				task = taskMgr.getTask( "CREATE_RTTRACEROUTE" );
 			gui = new FnpCreateTraceRouteGUI( task, rc, request );
 			// The new GUI is stored so that the null check above succeeds on the next call.
 			taskMgr.putTaskGUI( request, gui );	
