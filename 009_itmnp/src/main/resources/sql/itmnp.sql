@@ -1575,7 +1575,7 @@ INSERT INTO ITMNP.CS390_COL_ATTR (COL_ATTR_ID, NAME, CATEGORY, SUBCATEGORY, TBL_
 ('c39000000000000000000000000000be', 'RECV_B_FRAMES', 'OSA Performance Data', 'OSA Ethernet Throughput Detail', 'OSA_ETH_TT_MSMT', 'java.lang.Double'),
 ('c39000000000000000000000000000bf', 'RECV_NIP_FRAMES', 'OSA Performance Data', 'OSA Ethernet Throughput Detail', 'OSA_ETH_TT_MSMT', 'java.lang.Double');
 -- SNMP best-practice metrics (011 FnpSnmpThresholdMappings: display name, OID, MIB object, text id), looked up as
--- (ITMNP SNMP Best Practices, ITMNP SNMP Best Practices, text id) by 011 FnpSNMPDataMetricID. Each has a MIB
+-- (ITMNP SNMP Best Practices, ITMNP SNMP Best Practices, display name = FnpOidObject.getTextID()) by 011 FnpSNMPDataMetricID. Each has a MIB
 -- object (Mib_obj), a one-term MIB expression (Mib_Expr, typ 'M' part in Expr_defn as MibExprManagerBean reads it).
 INSERT INTO ITMNP.MIB_OBJ (MIB_OBJ_ID, SHORT_NM, LONG_NM, DOTTED_DEC_NM, STATUS, ACCSS, USE_SNMP_LIST, MODIFIABLE) VALUES
 ('ab100000000000000000000000000001', 'avgBusy5', 'avgBusy5', '1.3.6.1.4.1.9.2.1.58', 0, 0, '0', '0'),
@@ -1654,31 +1654,31 @@ INSERT INTO ITMNP.EXPR_DEFN (EXPR_ID, EXPR_PART, TYP, SEQORD) VALUES
 ('e0e00000000000000000000000000018', 'ab100000000000000000000000000016', 'M', 0),
 ('e0e00000000000000000000000000019', 'ab100000000000000000000000000017', 'M', 0);
 INSERT INTO ITMNP.SNMP_COL_ATTR (COL_ATTR_ID, NAME, INSTANCES, COERCE, GEN_TREND, TYP, EXPR_ID, CATEGORY, SUB_CATEGORY, TBL_NM, SET_THRESH, JAVA_TYP) VALUES
-('5a7b0000000000000000000000000001', 'router0', '*', 0, 0, 0, 'e0e00000000000000000000000000001', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
-('5a7b0000000000000000000000000002', 'router1', '*', 0, 0, 0, 'e0e00000000000000000000000000002', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
-('5a7b0000000000000000000000000003', 'router2', '*', 0, 0, 0, 'e0e00000000000000000000000000003', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
-('5a7b0000000000000000000000000004', 'router3', '*', 0, 0, 0, 'e0e00000000000000000000000000004', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
-('5a7b0000000000000000000000000005', 'switch0', '*', 0, 0, 0, 'e0e00000000000000000000000000005', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
-('5a7b0000000000000000000000000006', 'switch1', '*', 0, 0, 0, 'e0e00000000000000000000000000006', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
-('5a7b0000000000000000000000000007', 'switch2', '*', 0, 0, 0, 'e0e00000000000000000000000000007', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
-('5a7b0000000000000000000000000008', 'intf0', '*', 0, 0, 0, 'e0e00000000000000000000000000008', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
-('5a7b0000000000000000000000000009', 'intf1', '*', 0, 0, 0, 'e0e00000000000000000000000000009', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
-('5a7b000000000000000000000000000a', 'intf2', '*', 0, 0, 0, 'e0e0000000000000000000000000000a', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
-('5a7b000000000000000000000000000b', 'intf3', '*', 0, 0, 0, 'e0e0000000000000000000000000000b', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
-('5a7b000000000000000000000000000c', 'intf4', '*', 0, 0, 0, 'e0e0000000000000000000000000000c', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
-('5a7b000000000000000000000000000d', 'intf5', '*', 0, 0, 0, 'e0e0000000000000000000000000000d', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
-('5a7b000000000000000000000000000e', 'intf6', '*', 0, 0, 0, 'e0e0000000000000000000000000000e', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
-('5a7b000000000000000000000000000f', 'intf7', '*', 0, 0, 0, 'e0e0000000000000000000000000000f', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
-('5a7b0000000000000000000000000010', 'intf8', '*', 0, 0, 0, 'e0e00000000000000000000000000010', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
-('5a7b0000000000000000000000000011', 'intf9', '*', 0, 0, 0, 'e0e00000000000000000000000000011', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
-('5a7b0000000000000000000000000012', 'intf10', '*', 0, 0, 0, 'e0e00000000000000000000000000012', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
-('5a7b0000000000000000000000000013', 'intf11', '*', 0, 0, 0, 'e0e00000000000000000000000000013', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
-('5a7b0000000000000000000000000014', 'ether0', '*', 0, 0, 0, 'e0e00000000000000000000000000014', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
-('5a7b0000000000000000000000000015', 'ether1', '*', 0, 0, 0, 'e0e00000000000000000000000000015', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
-('5a7b0000000000000000000000000016', 'ether2', '*', 0, 0, 0, 'e0e00000000000000000000000000016', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
-('5a7b0000000000000000000000000017', 'ether3', '*', 0, 0, 0, 'e0e00000000000000000000000000017', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
-('5a7b0000000000000000000000000018', 'ether4', '*', 0, 0, 0, 'e0e00000000000000000000000000018', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
-('5a7b0000000000000000000000000019', 'ether5', '*', 0, 0, 0, 'e0e00000000000000000000000000019', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double');
+('5a7b0000000000000000000000000001', 'CPU Utilization (IOS versions prior to 12.0(3)T)', '*', 0, 0, 0, 'e0e00000000000000000000000000001', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
+('5a7b0000000000000000000000000002', 'CPU Utilization (IOS versions 12.0(3)T or later)', '*', 0, 0, 0, 'e0e00000000000000000000000000002', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
+('5a7b0000000000000000000000000003', 'Free Memory', '*', 0, 0, 0, 'e0e00000000000000000000000000003', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
+('5a7b0000000000000000000000000004', '% Buffer Misses', '*', 0, 0, 0, 'e0e00000000000000000000000000004', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
+('5a7b0000000000000000000000000005', 'Backplane Utilization (single-backplane switches)', '*', 0, 0, 0, 'e0e00000000000000000000000000005', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
+('5a7b0000000000000000000000000006', 'Backplane Utilization (multi-backplane switches)', '*', 0, 0, 0, 'e0e00000000000000000000000000006', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
+('5a7b0000000000000000000000000007', 'Memory Unavailable', '*', 0, 0, 0, 'e0e00000000000000000000000000007', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
+('5a7b0000000000000000000000000008', 'Octets Transmitted', '*', 0, 0, 0, 'e0e00000000000000000000000000008', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
+('5a7b0000000000000000000000000009', 'Octets Received', '*', 0, 0, 0, 'e0e00000000000000000000000000009', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
+('5a7b000000000000000000000000000a', 'Transmit Bandwidth Utilization', '*', 0, 0, 0, 'e0e0000000000000000000000000000a', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
+('5a7b000000000000000000000000000b', 'Receive Bandwidth Utilization', '*', 0, 0, 0, 'e0e0000000000000000000000000000b', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
+('5a7b000000000000000000000000000c', 'Unicast Packet Transmit Rate', '*', 0, 0, 0, 'e0e0000000000000000000000000000c', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
+('5a7b000000000000000000000000000d', 'Unicast Packet Receive Rate', '*', 0, 0, 0, 'e0e0000000000000000000000000000d', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
+('5a7b000000000000000000000000000e', 'Broadcast/Multicast Packet Transmit Rate', '*', 0, 0, 0, 'e0e0000000000000000000000000000e', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
+('5a7b000000000000000000000000000f', 'Broadcast/Multicast Packet Receive Rate', '*', 0, 0, 0, 'e0e0000000000000000000000000000f', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
+('5a7b0000000000000000000000000010', 'Transmission Error Rate', '*', 0, 0, 0, 'e0e00000000000000000000000000010', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
+('5a7b0000000000000000000000000011', 'Receive Error Rate', '*', 0, 0, 0, 'e0e00000000000000000000000000011', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
+('5a7b0000000000000000000000000012', 'Transmit Packet Discard Rate', '*', 0, 0, 0, 'e0e00000000000000000000000000012', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
+('5a7b0000000000000000000000000013', 'Receive Packet Discard Rate', '*', 0, 0, 0, 'e0e00000000000000000000000000013', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
+('5a7b0000000000000000000000000014', 'Octet Count', '*', 0, 0, 0, 'e0e00000000000000000000000000014', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
+('5a7b0000000000000000000000000015', 'Multicast Packet Count', '*', 0, 0, 0, 'e0e00000000000000000000000000015', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
+('5a7b0000000000000000000000000016', 'Broadcast Packet Count', '*', 0, 0, 0, 'e0e00000000000000000000000000016', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
+('5a7b0000000000000000000000000017', 'CRC Error Count', '*', 0, 0, 0, 'e0e00000000000000000000000000017', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
+('5a7b0000000000000000000000000018', 'Fragment Count', '*', 0, 0, 0, 'e0e00000000000000000000000000018', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double'),
+('5a7b0000000000000000000000000019', 'Jabbers Count', '*', 0, 0, 0, 'e0e00000000000000000000000000019', 'ITMNP SNMP Best Practices', 'ITMNP SNMP Best Practices', 'SNMP_EXPR_MSMT', '1', 'java.lang.Double');
 -- ICMP attributes (011 FnpICMPDataMetric, FnpSetPingThresholdsStep): availability and average response time of a
 -- ping collection (ICMP_TYPE 'P' as AttributeManagerBean.constructIcmpAttribute reads it), looked up as
 -- (ITMNP ICMP Attributes, ITMNP ICMP Attributes, column of ICMP_RTT_MSMT).

@@ -49,16 +49,13 @@ import mx4j.tools.adaptor.http.HttpAdaptor;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
-import org.junit.runners.MethodSorters;
 
 /**
  * Jobs S7 and S9-S13 through the deployed server (TomEE embedded, Derby in a temp folder, the
  * /itmnpitsc module, the EJBs and the JMX connector); the poller's /invoke is MX4J's HttpAdaptor
  * serving a recording MBean under the daemon's name, all on ephemeral 127.0.0.1 ports.
  */
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ServerWebJobsTest {
 
     public interface MonitorCommandMBean {
@@ -219,15 +216,10 @@ public class ServerWebJobsTest {
         assertTrue(MonitorCommand.received.contains("PollerName=\"localhost\""));
     }
 
-    /**
-     * Runs first: once a servlet has called the EJBs in-VM, ConfigurationManagerBean's JMS
-     * connection, kept across calls, no longer receives the queued response here.
-     */
     @Test
-    public void aRealtimeResponseReachesTheCaller() throws Exception {
+    public void realtimeResponseReachesTheCaller() throws Exception {
         ConfigurationManager cm = ((ConfigurationManagerHome) home("ejb/com/syrerio/itmnp/was/ejb/ConfigurationManagerHome", ConfigurationManagerHome.class)).create();
         UUID id = new UUID();
-        assertFalse(cm.dataAvailableForCollectionRequest(id)); // sets up its JMS session before the response
         String data = URLEncoder.encode("<![CDATA[64 bytes from 127.0.0.1: time+0.1 ms, 0% loss]]>", "UTF-8");
         assertEquals("200", notify("<PollerResponseDocument RequestType=\"ping\" RequestID=\"" + id.toXMLString()
                 + "\" SequenceNumber=\"1\" MoreData=\"false\"><Data>" + data + "</Data></PollerResponseDocument>")[0]);

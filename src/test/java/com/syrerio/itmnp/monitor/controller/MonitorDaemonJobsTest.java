@@ -239,8 +239,8 @@ public class MonitorDaemonJobsTest {
                 }
                 delta = value(c, "inOctets");
             }
-            assertEquals("300", delta);
-            assertEquals("12345", value(c, "uptime"));
+            assertEquals(300.0, Double.parseDouble(delta), 0.0);
+            assertEquals(12345.0, Double.parseDouble(value(c, "uptime")), 0.0);
             ResultSet rs = c.createStatement().executeQuery("SELECT t.hostname, m.instance FROM snmpcollect.measurement m, snmpcollect.element e, snmpcollect.target t"
                 + " WHERE m.element_id = e.element_id AND e.tgt_id = t.tgt_id AND e.configuration = 'LocalSNMP'");
             assertTrue(rs.next());
