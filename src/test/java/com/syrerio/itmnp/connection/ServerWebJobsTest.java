@@ -224,9 +224,12 @@ public class ServerWebJobsTest {
         assertEquals("200", notify("<PollerResponseDocument RequestType=\"ping\" RequestID=\"" + id.toXMLString()
                 + "\" SequenceNumber=\"1\" MoreData=\"false\"><Data>" + data + "</Data></PollerResponseDocument>")[0]);
         // polled as the ping page does, within the response's 500 ms time to live
-        for (int i = 0; i < 20 && !cm.dataAvailableForCollectionRequest(id); i++) {
+        boolean available = false;
+        for (int i = 0; i < 20 && !available; i++) {
             Thread.sleep(20);
+            available = cm.dataAvailableForCollectionRequest(id);
         }
+        assertTrue(available);
         RealTimeResponse r = cm.getDataForCollectionRequest(id);
         assertEquals("64 bytes from 127.0.0.1: time+0.1 ms, 0% loss", r.getText());
         assertEquals(1, r.getSequenceNumber());

@@ -79,7 +79,7 @@ public class MonitorDaemonJobsTest {
                 Thread.sleep(200);
             }
         }
-        dbUrl = "jdbc:derby://127.0.0.1:" + derbyPort + "/ITMNP";
+        dbUrl = "jdbc:derby://127.0.0.1:" + derbyPort + "/itmnp";
         // the schema that ships with the server part, which holds the tables the daemon writes
         Connection c = DriverManager.getConnection(dbUrl + ";create=true", "itmnp", "monitor");
         assertEquals(0, ij.runScript(c, MonitorDaemonJobsTest.class.getResourceAsStream("/sql/itmnp.sql"), "UTF-8",
@@ -99,7 +99,6 @@ public class MonitorDaemonJobsTest {
             .replace("common_dir=/usr/OV", "common_dir=" + dir)
             .replace("DBCacheDirectory=/usr/OV/cache", "DBCacheDirectory=" + new File(dir, "cache"))
             .replace("local_httpport=9081", "local_httpport=" + httpPort)
-            .replace("bind_interface=0.0.0.0", "bind_interface=127.0.0.1")
             .replace("WAS_httpport=9080", "WAS_httpport=" + freePort())
             .replace("DBCacheTimeout=60", "DBCacheTimeout=1")
             .replace("TrapPort=162", "TrapPort=" + (trapPort = freePort()));

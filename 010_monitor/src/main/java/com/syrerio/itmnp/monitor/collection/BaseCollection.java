@@ -365,6 +365,8 @@ public abstract class BaseCollection implements Runnable {
 				if (delay < 0) {
 					delay = 0;
 				}	
+				// The alarm that suspend removed is set again for the next rate change.
+				ITMNPMonitor.addHiPriorityWorkItem(delay, this);
 			}
 		}
 	}

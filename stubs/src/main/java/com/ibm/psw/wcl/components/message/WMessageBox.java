@@ -61,7 +61,9 @@ public class WMessageBox extends WContainer {
         } else if (p[0].equals("cmd") && p.length == 3) {
             CommandInfo ci = mi.getCommands()[Integer.parseInt(p[2])];
             messages.remove(mi);
-            if (ci.getListener() != null) ci.getListener().commandPerformed(new CommandEvent(this, ci.getCommandName(), tc));
+            // the command comes from its button, named by the command
+            com.ibm.psw.wcl.core.form.WButton b = new com.ibm.psw.wcl.core.form.WButton(ci.getCommandName(), ci.getLabel());
+            if (ci.getListener() != null) ci.getListener().commandPerformed(new CommandEvent(b, ci.getCommandName(), tc));
         }
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the web component library's AbstractTableFilter: a filter that is on or off.
 package com.ibm.psw.wcl.components.table;
 
-public abstract class AbstractTableFilter implements ITableFilter {
+public abstract class AbstractTableFilter implements ITableFilter, java.io.Serializable {
 
     private boolean active;
 

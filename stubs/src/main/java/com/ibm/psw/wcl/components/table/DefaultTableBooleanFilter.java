@@ -7,7 +7,7 @@ import com.ibm.psw.wcl.core.form.WCheckBox;
 public class DefaultTableBooleanFilter extends AbstractTableFilter {
 
     private boolean wanted = true;
-    private WCheckBox box;
+    private transient WCheckBox box;
 
     public Object getObjectValue() {
         return Boolean.valueOf(wanted);

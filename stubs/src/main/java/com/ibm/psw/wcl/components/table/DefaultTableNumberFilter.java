@@ -9,8 +9,8 @@ public class DefaultTableNumberFilter extends AbstractTableFilter {
 
     private Double number;
     private int condition;
-    private WComboBox conditionBox;
-    private WTextEntry numberEntry;
+    private transient WComboBox conditionBox;
+    private transient WTextEntry numberEntry;
 
     public Object getObjectValue() {
         return number;

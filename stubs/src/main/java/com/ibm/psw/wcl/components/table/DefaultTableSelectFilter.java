@@ -13,7 +13,7 @@ public class DefaultTableSelectFilter extends AbstractTableFilter {
 
     private final List choices = new ArrayList();
     private final List chosen = new ArrayList();
-    private WSelectionBox box;
+    private transient WSelectionBox box;
 
     public void setSelectionList(Collection selections) {
         choices.clear();

@@ -17,9 +17,9 @@ public class DefaultTableStringFilter extends AbstractTableFilter {
     private String text;
     private int condition = CONTAINS;
     private boolean matchCase;
-    private WComboBox conditionBox;
-    private WTextEntry textEntry;
-    private WCheckBox caseBox;
+    private transient WComboBox conditionBox;
+    private transient WTextEntry textEntry;
+    private transient WCheckBox caseBox;
 
     public Object getObjectValue() {
         return text;

@@ -165,9 +165,10 @@ public class WTable extends WContainer {
         classFilters.put(valueClass, filterClass);
     }
 
+    /** The column's filter (made on first use); the selection column's is a boolean filter. */
     public ITableFilter getFilterForColumn(int column) {
         WTableColumn c = tableColumn(column);
-        return c == null ? null : c.getFilter();
+        return c != null ? filterOf(c) : selectionColumnExists() && column == 0 ? new DefaultTableBooleanFilter() : null;
     }
 
     public void setFilterForColumn(ITableFilter filter, int column) {

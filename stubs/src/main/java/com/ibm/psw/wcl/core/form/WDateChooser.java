@@ -28,6 +28,11 @@ public class WDateChooser extends WTextEntry {
         return getCurrentDate();
     }
 
+    /** The value validators see: the typed date. */
+    public Object getCurrentValue() {
+        return getCurrentDate();
+    }
+
     /** The typed date, or null when it does not match the pattern. */
     public Date getCurrentDate() {
         SimpleDateFormat f = new SimpleDateFormat(pattern);
