@@ -187,7 +187,7 @@ public class EjbTierTest {
         ConfigurationManager cm = EJBHomeHelper.getConfigurationManager();
         Configuration cfg = cm.createConfiguration("icmpcfg", Configuration.ICMP_TYPE, 0, 0);
         AttributeManager am = EJBHomeHelper.getAttributeManager();
-        ICMPAttribute ping = am.createICMPPingAttribute("PKTS_RCVD", "PKTS_RCVD");
+        ICMPAttribute ping = am.getICMPAttributeByName("PKTS_RCVD"); // factory data
         AttributeGroup ag = am.createAttributeGroup("pingattrs", new Integer(Configuration.ICMP_TYPE));
         ag.addAttribute(ping);
         am.update(ag);
