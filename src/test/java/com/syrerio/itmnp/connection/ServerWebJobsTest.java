@@ -209,6 +209,8 @@ public class ServerWebJobsTest {
         assertNotNull(mi);
         assertEquals(monitorPort, mi.getPort());
         assertEquals("GMT+01:00", mi.getTimeZone());
+        NodeManager nodes = ((NodeManagerHome) home("ejb/com/syrerio/npe/ejb/NodeManagerHome", NodeManagerHome.class)).create();
+        assertEquals("the poller's node is the one its hello made", "localhost", nodes.getNodeByID(mi.getNodeID()).getHostName());
 
         MonitorCommand.received = null;
         assertEquals("200", notify(hello)[0]);

@@ -485,7 +485,7 @@ public class ReceiveMonitorNotifications extends HttpServlet   {
                             imageName = monConfig.getIs390().getImageName();
                         }
 
-                        nodeMgr.createNode(monConfig.getHostName(),
+                        Node monitorNode = nodeMgr.createNode(monConfig.getHostName(),
                                           ia.getHostAddress(),
                                           new Long(0),
                                           UUID.getEmptyUUID(),
@@ -497,6 +497,13 @@ public class ReceiveMonitorNotifications extends HttpServlet   {
                                           new Integer(1),
                                           new Integer(0),
                                           new Integer(0));
+
+                        // The instance was stored before its node existed: link it to the node now.
+                        if(monitorNode != null)
+                        {
+                            monitorInst.setNodeID(monitorNode.getID());
+                            monInstMgr.update(monitorInst);
+                        }
                     }
                 }
             }

@@ -1,9 +1,15 @@
 package com.syrerio.itmnp.monitor.target;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.syrerio.itmnp.monitor.collection.BaseCollection;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -106,5 +112,25 @@ public class CS390TargetTest {
         // each pushed event is evaluated against the threshold
         assertEquals("1", rows.get(0)[1]);
         assertEquals("1", rows.get(1)[1]);
+    }
+
+    @Test
+    public void thresholdEventReachesTheEventForwardingListener() throws Exception {
+        try (ServerSocket console = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))) {
+            console.setSoTimeout(20000);
+            BaseCollection col = ZosFixture.parse("CS390.Z4", collection("Z4",
+                    "<TCPListen>" + threshold("T4", "gt", "java.lang.Long", "5", "2", "TCP_APP_AVL_MSMT", "ACTIVE_CONNS")
+                            .replace("<Threshold ", "<Threshold TecEventID=\"true\" ") + "</TCPListen>")
+                    .replace("<CS390Collection>", "<EventForwarding EventFwdDest=\"127.0.0.1\" EventFwdPort=\"" + console.getLocalPort()
+                            + "\"/><CS390Collection>"));
+            ZosFixture.write(ZosFixture.csapiData, "JOB=TCPIP\n" + listener("21", "9"));
+            TargetTable.get("NZ4").gather(col.getData(), col);
+            // sent once the measurement is written, through EIFUtil's queue and the event sender
+            try (Socket s = console.accept()) {
+                String event = new BufferedReader(new InputStreamReader(s.getInputStream())).readLine();
+                assertTrue(event, event.startsWith("ITMNP_ThresholdExceeded;source=\"ITMNP\";"));
+                assertTrue(event, event.contains(";thold_id=\"T4\";") && event.contains(";field_value=\"9\";"));
+            }
+        }
     }
 }

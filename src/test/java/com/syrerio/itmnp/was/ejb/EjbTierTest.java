@@ -197,11 +197,17 @@ public class EjbTierTest {
         tm.update(tg);
         cm.addAttributeGroup(cfg, ag);
         cm.addThresholdGroup(cfg, tg);
+        IntervalManager im = EJBHomeHelper.getIntervalManager();
+        IntervalGroup ig = im.createIntervalGroup("pingdays");
+        ig.addInterval(im.createDailyInterval(0, 1.0f, 0, 0, 23, 59, new boolean[] {true, true, false, true, false, false, false}));
+        im.update(ig);
+        cm.addIntervalGroup(cfg, ig);
         mim.addConfiguration(mi, cfg);
         assertEquals(1, mim.getConfigurationNames(mi).size());
         String xml = mim.getConfigurationXMLString(mim.getMonitorInstanceByName("poller1"));
         assertTrue(xml, xml.contains("PollerConfiguration"));
         assertTrue("a ping threshold is an availability threshold: " + xml, xml.contains("IsAvailabilityThreshold=\"true\""));
+        assertTrue("a daily interval lists its days: " + xml, xml.contains("<Sun/><Mon/><Wed/></Interval>"));
         // read back with the daemon's (010) document classes
         com.syrerio.itmnp.monitor.xml.pollerconfiguration.PollerConfigurationDocumentFactory f =
                 new com.syrerio.itmnp.monitor.xml.pollerconfiguration.PollerConfigurationDocumentFactory();

@@ -1,6 +1,7 @@
 package com.syrerio.itmnp.monitor.controller;
 
 import com.ibm.log.Level;
+import com.syrerio.itmnp.monitor.TECevent.EIFUtil;
 import com.syrerio.itmnp.monitor.collection.BaseCollection;
 import com.syrerio.itmnp.monitor.collection.CollectionTable;
 import com.syrerio.itmnp.monitor.common.FnpNLSUtil;
@@ -445,6 +446,9 @@ public class ITMNPMonitor extends BaseDaemon
     FnpCclogMgr.init();
     ITMNPServices.init();
     ICMP.init();
+
+    // The threshold event queue, started once here rather than by the first DB writer thread.
+    EIFUtil.init();
 
     // Serve the command MBean over HTTP and report to the server.
     startJMX();

@@ -406,10 +406,10 @@ public class DBUtility implements Runnable {
             finally {
                close(ps);
             }
+            // their events were sent and their runs closed when they were cached
             if (!writeToDb2(batch)) {
                break;
             }
-            written(batch);
             ps = cacheConn.prepareStatement(queue.getRemoveTemp());
             try {
                for (Iterator it = indexes.iterator(); it.hasNext();) {

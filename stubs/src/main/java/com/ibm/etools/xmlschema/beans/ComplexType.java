@@ -70,7 +70,7 @@ public class ComplexType {
         setElementValue(0, tag, value);
     }
 
-    /** Sets the text of the index-th child of that tag; index = count appends one. */
+    /** Sets the text of the index-th child of that tag; an index at or past the count appends one. */
     public void setElementValue(int index, String tag, String value) {
         Element e = element.getOwnerDocument().createElement(tag);
         if (value != null) e.appendChild(element.getOwnerDocument().createTextNode(value));
@@ -81,7 +81,7 @@ public class ComplexType {
         setElementValue(index, tag, String.valueOf(value));
     }
 
-    /** Puts the bean's element in place of the index-th child of that tag; index = count appends it. */
+    /** Puts the bean's element in place of the index-th child of that tag; an index at or past the count appends it. */
     public void setElementValue(int index, String tag, ComplexType value) {
         Node e = value.element;
         if (e.getOwnerDocument() != element.getOwnerDocument()) {
@@ -96,10 +96,8 @@ public class ComplexType {
         List<Element> list = children(tag);
         if (index < list.size()) {
             element.replaceChild(e, list.get(index));
-        } else if (index == list.size()) {
-            element.appendChild(e);
         } else {
-            throw new IndexOutOfBoundsException(tag + " index " + index + ", count " + list.size());
+            element.appendChild(e);
         }
     }
 

@@ -656,7 +656,6 @@ public class FnpTaskManager implements VetoableChangeListener, IWccEventHandler,
        FnpTask task = null;
        ICctTaskInfo taskInfo = null;
        // This scans every portfolio context and keeps the first one whose text key equals taskKey.
-       // The same key is then used as the task ID in getTask.
        IWccContext[] allCtx = ((CctPortfolioModel)(Object)mediator_.getPortfolio().getModel()).getAllTaskContexts();
        for (int x = 0; x < allCtx.length; x++) {
           // Once a match is found, later contexts are skipped so taskInfo keeps the matched entry.
@@ -675,7 +674,7 @@ public class FnpTaskManager implements VetoableChangeListener, IWccEventHandler,
 
           if (taskInfo.getTaskURL() != null) {
              try{
-                task = getTask(taskKey);
+                task = getTask(taskInfo.getID());
                 launchTask(task);
              } catch(Exception e) {
                if (trcLogger.isLoggable(16L)) {

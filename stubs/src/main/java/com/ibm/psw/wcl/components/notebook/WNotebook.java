@@ -3,6 +3,7 @@ package com.ibm.psw.wcl.components.notebook;
 
 import com.ibm.psw.wcl.core.RenderingContext;
 import com.ibm.psw.wcl.core.TriggerContext;
+import com.ibm.psw.wcl.core.CommandEvent;
 import com.ibm.psw.wcl.core.ICommandListener;
 import com.ibm.psw.wcl.core.WContainer;
 import com.ibm.psw.wcl.core.form.WButton;
@@ -44,10 +45,10 @@ public class WNotebook extends WContainer {
         return which == 3 ? new Part(buttons) : new Part(this);
     }
 
-    public void addUserAction(String label, String name, ICommandListener listener, boolean enabled) {
+    /** A button under the pages: its command name, its label, its listener (told of the notebook's command). */
+    public void addUserAction(final String name, String label, final ICommandListener listener, boolean flag) {
         WButton b = new WButton(name, label);
-        b.addCommandListener(listener);
-        b.setEnabled(enabled);
+        b.addCommandListener(ce -> listener.commandPerformed(new CommandEvent(this, name, ce.getTriggerContext())));
         buttons.add(b);
     }
 

@@ -115,8 +115,10 @@ public class WTable extends WContainer {
         return columnModel.getColumnCount();
     }
 
+    /** The name of the column at a table column index (which counts the selection column first). */
     public String getColumnName(int column) {
-        return model.getColumnName(column);
+        WTableColumn c = tableColumn(column);
+        return model.getColumnName(c == null ? column : c.getModelIndex());
     }
 
     public void setColumnVisible(int column, boolean visible) {
@@ -483,7 +485,7 @@ public class WTable extends WContainer {
         if (changed) model.fireSelectionChanged(tc);
     }
 
-    /** Commands: page:N, sort:COL, filter:COL, filterok, filtercancel, filterrow, collapse, selectall, deselectall, action (the chosen user action). */
+    /** Commands: page:N, sort:COL, filter:COL, filterok, filtercancel, filterrow, collapse, selectall, deselectall, select:ROW, action (the chosen user action). */
     public void handleTrigger(TriggerContext tc, String command) {
         if (command == null) return;
         String arg = command.indexOf(':') < 0 ? "" : command.substring(command.indexOf(':') + 1);
@@ -512,6 +514,13 @@ public class WTable extends WContainer {
                 if (command.equals("selectall")) getSelectionModel().addSelectionInterval(view[v], view[v]);
                 else getSelectionModel().removeSelectionInterval(view[v], view[v]);
             }
+            model.fireSelectionChanged(tc);
+        } else if (command.startsWith("select:")) {
+            // a row's box outside a form: a single-selection table selects the row, otherwise it toggles
+            int row = Integer.parseInt(arg);
+            if (model.getSelectionMode() == 0) getSelectionModel().clearSelection();
+            if (model.getSelectionMode() != 0 && getSelectionModel().isSelectedIndex(row)) getSelectionModel().removeSelectionInterval(row, row);
+            else getSelectionModel().addSelectionInterval(row, row);
             model.fireSelectionChanged(tc);
         } else if (command.equals("filtercancel")) {
             dialog = null;

@@ -22,6 +22,8 @@ import com.syrerio.itmnp.ui.common.FnpNLSUtil;
 import com.syrerio.itmnp.ui.config.FnpConfigCollFactory;
 import com.syrerio.itmnp.ui.config.FnpConfigCollection;
 import com.syrerio.itmnp.ui.config.FnpMonBaseDef;
+import com.syrerio.itmnp.ui.config.FnpZosDataMetric;
+import com.syrerio.itmnp.ui.config.FnpZosMonDataDef;
 import com.syrerio.itmnp.ui.config.FnpZosThresholdDef;
 import com.syrerio.itmnp.ui.config.FnpZosThresholdNumeric;
 import com.syrerio.itmnp.ui.exceptions.FnpDBErrorException;
@@ -185,20 +187,25 @@ public class FnpSetZosThresholdsStep extends FnpItmnpWizardStep implements FnpAd
     }
 
     /**
-     * Builds the notebook again, one page per z/OS metric category, showing the current
-     * threshold definition.
+     * Builds the notebook again, one page per z/OS metric category chosen in the data step
+     * ("DATA_DEF" plus the wizard type), showing the current threshold definition.
      */
     public void updateTables() {
         if (trcLogger.isLoggable(4L))
             trcLogger.entry(4L, this, RasUpdateTables);
         int current = notebook_.getCurrentPageIndex();
         notebook_.removeAll();
+        FnpZosMonDataDef dataDef = (FnpZosMonDataDef) session_.getAttribute("DATA_DEF" + wizardType_);
         pages_ = new FnpZosThresholdsNotebookPage[FnpZosThresholdMappings.Categories.length];
         for (int x = 0; x < pages_.length; x++) {
             pages_[x] = new FnpZosThresholdsNotebookPage(this, FnpZosThresholdMappings.getPageStuff(x), locale_);
             pages_[x].setCategory(FnpZosThresholdMappings.Categories[x]);
+            pages_[x].hasPresence(dataDef == null
+                    || dataDef.findMetric(new FnpZosDataMetric(FnpZosThresholdMappings.Categories[x])) != null);
             pages_[x].setThresholds(wizard_, threshDefinition_);
-            notebook_.addPage(pages_[x]);
+            if (pages_[x].isPresent()) {
+                notebook_.addPage(pages_[x]);
+            }
         }
         if (current >= 0 && current < pages_.length) {
             notebook_.setCurrentPageIndex(current);
@@ -296,13 +303,16 @@ public class FnpSetZosThresholdsStep extends FnpItmnpWizardStep implements FnpAd
             wte_.setStatus(0);
             boolean compValid = true;
             for (int n = 0; n < pages_.length; n++) {
-                if (!pages_[n].validate()) {
+                if (pages_[n].isPresent() && !pages_[n].validate()) {
                     compValid = false;
                 }
             }
             if (compValid) {
                 threshDefinition_ = new FnpZosThresholdDef();
                 for (int p = 0; p < pages_.length; p++) {
+                    if (!pages_[p].isPresent()) {
+                        continue;
+                    }
                     Iterator i = pages_[p].getThresholds().getItems().iterator();
                     while (i.hasNext()) {
                         FnpZosThresholdNumeric nextThresh = (FnpZosThresholdNumeric) i.next();

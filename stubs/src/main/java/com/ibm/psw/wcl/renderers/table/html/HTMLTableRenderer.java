@@ -106,7 +106,8 @@ public class HTMLTableRenderer implements IRenderer {
                 sb.append("<tr>");
                 if (select) {
                     sb.append("<td><input type=\"").append(single ? "radio" : "checkbox").append("\" name=\"").append(t.makeUnique("sel"))
-                            .append("\" value=\"").append(row).append('"').append(t.getSelectionModel().isSelectedIndex(row) ? " checked" : "").append("></td>");
+                            .append("\" value=\"").append(row).append('"').append(t.getSelectionModel().isSelectedIndex(row) ? " checked" : "")
+                            .append(rc.getFormName() == null ? " onclick=\"location.href='" + rc.triggerURL(t, "select:" + row) + "'\"" : "").append("></td>");
                 }
                 for (int c = 0; c < n; c++) {
                     WTableColumn col = t.getColumnModel().getColumn(c);

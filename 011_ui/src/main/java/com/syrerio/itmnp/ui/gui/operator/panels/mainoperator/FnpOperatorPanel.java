@@ -1715,11 +1715,18 @@ public class FnpOperatorPanel extends FnpBasePanel implements FnpOperatorConstan
                     isAutoRefresh = false;
                     opButton.setText(enableStr);
                 }
-                // The flag is stored per page under a key ending in "op". This is the same
-                // page-type suffix passed to FnpRefreshUtil.isAutoRefresh.
+                // The flag is stored per page under a key ending in "op", in the session and as the
+                // page preference FnpRefreshUtil.isAutoRefresh reads at the next sign-on.
                 FnpConsoleUtil.setAttribute(request, "ENABLE_DISABLE_AUTO_REFRESH"
                         + getOpModel().getPageID() + "op", new Boolean(
                         isAutoRefresh));
+                try {
+                    FnpKeyValPairMgr.setKeyObjectValuePair(userid, FnpKeyType.OPER, "ENABLE_DISABLE_AUTO_REFRESH_DBKEY"
+                            + getOpModel().getPageID() + "op", new Boolean(isAutoRefresh));
+                }
+                catch (Exception e) {
+                    trcLogger.exception(8, CLASSNAME, MethodName, e);
+                }
 
                 handleAutoRefreshTableActions(request);
 

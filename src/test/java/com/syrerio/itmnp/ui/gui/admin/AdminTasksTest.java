@@ -1,0 +1,294 @@
+package com.syrerio.itmnp.ui.gui.admin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.syrerio.itmnp.server.ItmnpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.ServerSocket;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.List;
+import java.util.Properties;
+import javax.management.MBeanServer;
+import javax.management.MBeanServerFactory;
+import javax.management.ObjectName;
+import mx4j.tools.adaptor.http.HttpAdaptor;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Jobs U5-U11: the admin tasks of the /itmnp console, signed on as the administrator, against the
+ * deployed EJBs (TomEE embedded, Derby in a temp folder); the poller's /invoke is MX4J's HttpAdaptor
+ * serving a recording MBean under the daemon's name, all on ephemeral 127.0.0.1 ports.
+ */
+public class AdminTasksTest {
+
+    public interface MonitorCommandMBean {
+        String issueCommand(String xml);
+        boolean resume();
+        boolean suspend();
+        boolean executing();
+    }
+
+    public static class MonitorCommand implements MonitorCommandMBean {
+        static volatile String received;
+        static volatile String last;
+
+        public String issueCommand(String xml) {
+            received = xml;
+            return "accepted";
+        }
+
+        public boolean resume() {
+            last = "resume";
+            return true;
+        }
+
+        public boolean suspend() {
+            last = "suspend";
+            return true;
+        }
+
+        public boolean executing() {
+            return true;
+        }
+    }
+
+    private static ItmnpServer server;
+    private static HttpAdaptor adaptor;
+    private static int port;
+    private static String db;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        File dir = Files.createTempDirectory("itmnp-admin").toFile();
+        db = "jdbc:derby:" + new File(dir, "itmnp").getPath();
+        try (Connection c = DriverManager.getConnection(db + ";create=true", ItmnpServer.DB_USER, "itmnp");
+             InputStream sql = AdminTasksTest.class.getClassLoader().getResourceAsStream("sql/itmnp.sql")) {
+            org.apache.derby.tools.ij.runScript(c, sql, "UTF-8", new ByteArrayOutputStream(), "UTF-8");
+        }
+        MBeanServer mbs = MBeanServerFactory.newMBeanServer();
+        mbs.registerMBean(new MonitorCommand(), new ObjectName("ITMNPMonitor:mbean=MonitorCommand"));
+        int monitorPort = freePort();
+        adaptor = new HttpAdaptor(monitorPort, "127.0.0.1");
+        mbs.registerMBean(adaptor, new ObjectName("ITMNPMonitor:name=HttpAdaptor"));
+        adaptor.start();
+
+        port = freePort();
+        Properties p = new Properties();
+        p.setProperty("itmnp.http.port", "" + port);
+        p.setProperty("itmnp.db.url", db);
+        p.setProperty("itmnp.home", new File(".").getAbsolutePath());
+        p.setProperty("itmnp.work", new File(dir, "work").getPath());
+        server = new ItmnpServer(p);
+        server.start();
+        // the poller says hello, so the server knows its command port
+        ConsoleBrowser hello = new ConsoleBrowser(port);
+        hello.get("/itmnpitsc/ReceiveMonitorNotifications?data=" + URLEncoder.encode("<RequestMonitorConfig HostName=\"localhost\" CommandPort=\""
+                + monitorPort + "\" TimeZone=\"GMT\"><Is390 ZosSupported=\"true\"/></RequestMonitorConfig>", StandardCharsets.UTF_8), null);
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        if (server != null) {
+            server.stop();
+        }
+        if (adaptor != null) {
+            adaptor.stop();
+        }
+    }
+
+    static int freePort() throws Exception {
+        try (ServerSocket s = new ServerSocket(0)) {
+            return s.getLocalPort();
+        }
+    }
+
+    static String query(String sql) throws Exception {
+        try (Connection c = DriverManager.getConnection(db, ItmnpServer.DB_USER, "itmnp");
+             Statement st = c.createStatement(); ResultSet rs = st.executeQuery(sql)) {
+            StringBuilder sb = new StringBuilder();
+            while (rs.next()) sb.append(rs.getString(1)).append(';');
+            return sb.toString();
+        }
+    }
+
+    static void update(String sql) throws Exception {
+        try (Connection c = DriverManager.getConnection(db, ItmnpServer.DB_USER, "itmnp"); Statement st = c.createStatement()) {
+            st.executeUpdate(sql);
+        }
+    }
+
+    static ConsoleBrowser admin() throws Exception {
+        ConsoleBrowser b = new ConsoleBrowser(port);
+        b.signOn("itmadmin", "itmadmin");
+        return b;
+    }
+
+    /** The wizards' first steps: welcome, then a monitor location added by hand. */
+    static void monitorLocation(ConsoleBrowser b) throws Exception {
+        b.press("nextStep");
+        b.press("theAddButton");
+        List<String> t = b.textNames();
+        b.press("nextStep", t.get(0), "PLEX1", t.get(1), "SYS1", t.get(2), "127.0.0.1");
+    }
+
+    /** An IP resource added by address on the resource step. */
+    static void ipResource(ConsoleBrowser b) throws Exception {
+        b.press("theAddButton");
+        b.press("nextStep", b.selectNames().get(0), "1", b.textNames().get(0), "127.0.0.1");
+    }
+
+    /** Schedule, save and summary steps, then Finish. */
+    static void scheduleSaveFinish(ConsoleBrowser b, String name) throws Exception {
+        b.press("addSchedule");
+        List<String> t = b.textNames();
+        List<String> s = b.selectNames();
+        b.press("nextStep", t.get(0), "00:00", t.get(1), "23:59", s.get(1), "6", t.get(2), "15", s.get(2), "1");
+        b.press("nextStep", b.textNames().get(0), name + "S");
+        b.press("nextStep", b.textNames().get(0), name);
+        assertTrue(b.text(), b.text().contains("Summary - [" + name + "]"));
+        b.press("finish");
+    }
+
+    static void zosMonitor(String name) throws Exception {
+        ConsoleBrowser b = admin();
+        b.task("z/OS Monitor");
+        monitorLocation(b);
+        b.press("nextStep"); // the stack list starts with the monitor's own stack
+        b.press("nextStep", b.textNames().get(0), name + "D", b.labelled("TCP Connection Performance Data"), "on");
+        assertTrue(b.text(), b.text().contains("TCP Connection Performance Data") && !b.text().contains("FTP Performance Data |"));
+        List<String> t = b.textNames();
+        b.press("nextStep", t.get(0), name + "T", t.get(1), "100", t.get(2), "50", b.checkBoxNames().get(1), "on");
+        scheduleSaveFinish(b, name);
+    }
+
+    /** U5: the z/OS monitor wizard saves its definition, with the thresholds set on its own step. */
+    @Test
+    public void zosWizardSavesDefinitionAndThresholds() throws Exception {
+        zosMonitor("ZMON");
+        assertTrue(query("SELECT NAME FROM ITMNP.COLL_TBL").contains("ZMON;"));
+        assertTrue(query("SELECT t.EXPR_VALUE FROM ITMNP.CS390_THRESH_EXPR t, ITMNP.CS390_COL_ATTR a"
+                + " WHERE t.COL_ATTR_ID = a.COL_ATTR_ID AND a.CATEGORY = 'TCP Connection Performance Data'").startsWith("100.0;"));
+    }
+
+    /** U6: the SNMP monitor wizard saves its MIB data and thresholds. */
+    @Test
+    public void snmpWizardSavesDefinition() throws Exception {
+        ConsoleBrowser b = admin();
+        b.task("SNMP Monitor");
+        monitorLocation(b);
+        ipResource(b);
+        b.press("interfaceCB", b.textNames().get(0), "SMOND", b.labelled("Interface Statistics"), "on");
+        b.press("nextStep", b.labelled("Interface Statistics"), "on", b.labelled("Octets Transmitted"), "on");
+        List<String> t = b.textNames();
+        b.press("nextStep", t.get(0), "SMONT", t.get(1), "1000", t.get(2), "500");
+        scheduleSaveFinish(b, "SMON");
+        assertTrue(query("SELECT NAME FROM ITMNP.COLL_TBL").contains("SMON;"));
+        assertEquals("1000.0;", query("SELECT t.EXPR_VALUE FROM ITMNP.SNMP_THRESH_EXPR t, ITMNP.SNMP_COL_ATTR a"
+                + " WHERE t.COL_ATTR_ID = a.COL_ATTR_ID AND a.NAME = 'Octets Transmitted'"));
+    }
+
+    /** U7: the ICMP monitor wizard saves its availability and response-time thresholds. */
+    @Test
+    public void icmpWizardSavesDefinition() throws Exception {
+        ConsoleBrowser b = admin();
+        b.task("Availability and Response Time Monitor");
+        monitorLocation(b);
+        ipResource(b);
+        List<String> t = b.textNames();
+        List<String> s = b.selectNames();
+        b.press("nextStep", t.get(0), "IMONT", s.get(2), "1", t.get(1), "500", t.get(2), "400");
+        scheduleSaveFinish(b, "IMON");
+        assertTrue(query("SELECT NAME FROM ITMNP.COLL_TBL").contains("IMON;"));
+        assertEquals("0.5;", query("SELECT t.EXPR_VALUE FROM ITMNP.ICMP_THRESH_EXPR t, ITMNP.ICMP_COL_ATTR a"
+                + " WHERE t.COL_ATTR_ID = a.COL_ATTR_ID AND a.NAME = 'AVG_RTT'"));
+    }
+
+    /** U8: purge settings are stored and shown again; purge now deletes the rows older than the days given. */
+    @Test
+    public void purgeSettingsAndPurgeNow() throws Exception {
+        ConsoleBrowser b = admin();
+        b.task("Database Purge Preferences");
+        List<String> t = b.textNames();
+        b.press("okButton", t.get(0), "5", t.get(1), "3:30");
+        b = admin();
+        b.task("Database Purge Preferences");
+        assertTrue(b.html, b.html.contains("value=\"5\"") && b.html.contains("value=\"3:30\""));
+
+        update("INSERT INTO ITMNP.ICMP_RTT_MSMT (MSMT_ID, COLLECTED_TM) VALUES ('old', {fn TIMESTAMPADD(SQL_TSI_DAY, -4, CURRENT_TIMESTAMP)}),"
+                + " ('new', {fn TIMESTAMPADD(SQL_TSI_DAY, -2, CURRENT_TIMESTAMP)})");
+        t = b.textNames();
+        b.press("purgeButton", t.get(0), "3", b.checkBoxNames().get(0), null);
+        assertTrue(b.text(), b.text().contains("FNPU041I"));
+        b.messageCommand(0);
+        for (int i = 0; i < 100 && query("SELECT MSMT_ID FROM ITMNP.ICMP_RTT_MSMT").contains("old;"); i++) Thread.sleep(100);
+        assertEquals("new;", query("SELECT MSMT_ID FROM ITMNP.ICMP_RTT_MSMT"));
+    }
+
+    /** U9: SNMP defaults and a community name are stored and shown again; an out-of-range port is refused. */
+    @Test
+    public void snmpDefaultsAreStored() throws Exception {
+        ConsoleBrowser b = admin();
+        b.task("SNMP Preferences");
+        List<String> t = b.textNames();
+        b.press("okButton", t.get(0), "70000");
+        assertTrue(b.text(), b.text().contains("FNPU031E"));
+        b.press("addButton", t.get(0), "1161", t.get(1), "2", t.get(2), "20");
+        b.canvas();
+        b.press("okButton", b.textNames().get(0), "private1");
+        b.canvas();
+        b.press("okButton");
+        b = admin();
+        b.task("SNMP Preferences");
+        assertTrue(b.text(), b.text().contains("public private1") && b.html.contains("value=\"1161\""));
+    }
+
+    /** U10: an event receiver is stored and shown again. */
+    @Test
+    public void eventReceiversAreStored() throws Exception {
+        ConsoleBrowser b = admin();
+        b.task("Define Event Receivers");
+        b.press("addButton");
+        b.canvas();
+        List<String> t = b.textNames();
+        b.press("okButton", t.get(0), "127.0.0.1", t.get(1), "5529");
+        b.canvas();
+        b.press("okButton");
+        b = admin();
+        b.task("Define Event Receivers");
+        assertTrue(b.text(), b.text().contains("127.0.0.1 5529"));
+    }
+
+    /** U11: suspend, resume and deploy reach the poller; a definition opens again in its wizard. */
+    @Test
+    public void manageConfigurations() throws Exception {
+        zosMonitor("MMCMON");
+        ConsoleBrowser b = admin();
+        b.task("Manage Monitor Configurations");
+        b.follow("selectall");
+        b.follow("suspendMonitorUserAction");
+        assertEquals("suspend", MonitorCommand.last);
+        b.follow("resumeMonitorUserAction");
+        assertEquals("resume", MonitorCommand.last);
+        MonitorCommand.received = null;
+        b.follow("updateMonitorUserAction");
+        assertTrue(String.valueOf(MonitorCommand.received), MonitorCommand.received.contains("MMCMON"));
+
+        b.follow("showConfigurationsUserAction");
+        b.canvas();
+        b.selectRow("MMCMON");
+        b.follow("editOrViewConfigurationAction");
+        b.canvas();
+        assertTrue(b.text(), b.text().contains("Welcome - [MMCMON]") && !b.text().contains("FNPU004E"));
+    }
+}
