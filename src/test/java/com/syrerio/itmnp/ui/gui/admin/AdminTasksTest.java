@@ -160,13 +160,14 @@ public class AdminTasksTest {
         b.press("finish");
     }
 
-    static void zosMonitor(String name) throws Exception {
+    /** A z/OS monitor definition collecting one category of data, with a threshold on its first metric. */
+    static void zosMonitor(String name, String category) throws Exception {
         ConsoleBrowser b = admin();
         b.task("z/OS Monitor");
         monitorLocation(b);
         b.press("nextStep"); // the stack list starts with the monitor's own stack
-        b.press("nextStep", b.textNames().get(0), name + "D", b.labelled("TCP Connection Performance Data"), "on");
-        assertTrue(b.text(), b.text().contains("TCP Connection Performance Data") && !b.text().contains("FTP Performance Data |"));
+        b.press("nextStep", b.textNames().get(0), name + "D", b.labelled(category), "on");
+        assertTrue(b.text(), b.text().contains(category) && !b.text().contains("FTP Performance Data"));
         List<String> t = b.textNames();
         b.press("nextStep", t.get(0), name + "T", t.get(1), "100", t.get(2), "50", b.checkBoxNames().get(1), "on");
         scheduleSaveFinish(b, name);
@@ -175,7 +176,7 @@ public class AdminTasksTest {
     /** U5: the z/OS monitor wizard saves its definition, with the thresholds set on its own step. */
     @Test
     public void zosWizardSavesDefinitionAndThresholds() throws Exception {
-        zosMonitor("ZMON");
+        zosMonitor("ZMON", "TCP Connection Performance Data");
         assertTrue(query("SELECT NAME FROM ITMNP.COLL_TBL").contains("ZMON;"));
         assertTrue(query("SELECT t.EXPR_VALUE FROM ITMNP.CS390_THRESH_EXPR t, ITMNP.CS390_COL_ATTR a"
                 + " WHERE t.COL_ATTR_ID = a.COL_ATTR_ID AND a.CATEGORY = 'TCP Connection Performance Data'").startsWith("100.0;"));
@@ -272,7 +273,7 @@ public class AdminTasksTest {
     /** U11: suspend, resume and deploy reach the poller; a definition opens again in its wizard. */
     @Test
     public void manageConfigurations() throws Exception {
-        zosMonitor("MMCMON");
+        zosMonitor("MMCMON", "TCP/IP Application Performance Data");
         ConsoleBrowser b = admin();
         b.task("Manage Monitor Configurations");
         b.follow("selectall");

@@ -317,6 +317,19 @@ public class OperatorTasksTest {
         assertTrue(again.indexOf("Collection<br> Time") < again.indexOf("Thresholds<br> Crossed"));
     }
 
+    /** U16: the auto refresh interval set in the console preferences is kept for the next sign-on. */
+    @Test
+    public void preferencesAreSaved() throws Exception {
+        Browser b = new Browser();
+        String page = b.task("User Preferences");
+        String minutes = group(page, "name=\"(\\w+)\"[^>]*title=\"Type the number of minutes");
+        String seconds = group(page, "name=\"(\\w+)\"[^>]*title=\"Type the number of seconds");
+        b.submit(page, trigger(page, "okButton"), minutes, "1", seconds, "30");
+        page = new Browser().task("User Preferences");
+        assertTrue(page, Pattern.compile("title=\"Type the number of minutes[^>]*value=\"1\"").matcher(page).find());
+        assertTrue(page, Pattern.compile("title=\"Type the number of seconds[^>]*value=\"30\"").matcher(page).find());
+    }
+
     /** U18: the console starts with the welcome task showing the welcome page. */
     @Test
     public void welcomePageIsShown() throws Exception {
