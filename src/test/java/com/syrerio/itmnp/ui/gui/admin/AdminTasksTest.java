@@ -236,7 +236,7 @@ public class AdminTasksTest {
         assertEquals("new;", query("SELECT MSMT_ID FROM ITMNP.ICMP_RTT_MSMT"));
     }
 
-    /** U9: SNMP defaults and a community name are stored and shown again; an out-of-range port is refused. */
+    /** U9: SNMP defaults and a community name are stored and shown again; an out-of-range port and a duplicate name are refused. */
     @Test
     public void snmpDefaultsAreStored() throws Exception {
         ConsoleBrowser b = admin();
@@ -247,6 +247,12 @@ public class AdminTasksTest {
         b.press("addButton", t.get(0), "1161", t.get(1), "2", t.get(2), "20");
         b.canvas();
         b.press("okButton", b.textNames().get(0), "private1");
+        b.canvas();
+        b.press("addButton");
+        b.canvas();
+        b.press("okButton", b.textNames().get(0), "public");
+        assertTrue(b.text(), b.text().contains("FNPU001E"));
+        b.press("cancelButton");
         b.canvas();
         b.press("okButton");
         b = admin();

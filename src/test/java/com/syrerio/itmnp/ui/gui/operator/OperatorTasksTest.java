@@ -301,6 +301,15 @@ public class OperatorTasksTest {
                 HttpResponse.BodyHandlers.ofByteArray());
         assertEquals(200, image.statusCode());
         assertEquals("PNG", new String(image.body(), 1, 3, StandardCharsets.US_ASCII));
+
+        // saved as a favourite, the graph is listed and drawn again from the favourite graphs task
+        page = b.submit(page, trigger(page, "faveGraphButton"));
+        String title = group(page, "<input type=\"text\" id=\"\\w+\" name=\"(\\w+)\" tabindex=\"1\"");
+        b.submit(page, trigger(page, "okButton"), title, "Stack three");
+        page = b.task("Favorite Graphs");
+        String favourites = table(page);
+        page = b.submit(page, trigger(page, "GraphNowButton"), favourites + "_sel", rowWith(page, "Stack three"));
+        assertTrue(page, page.contains("src=\"/itmnp/graphs/itmoper."));
     }
 
     /** U15: a column moved in the reorder page is where the table shows it, also at the next sign-on. */
