@@ -20,7 +20,7 @@ public class RASTraceLogger extends RASLogger {
 
     public void entry(long type, Object source, String method, Object... parms) {
         if (isLoggable(type))
-            log(type, source, method, "ENTRY" + (parms.length == 0 ? "" : " " + Arrays.deepToString(parms)), null, null);
+            log(type, source, method, "ENTRY" + (parms == null || parms.length == 0 ? "" : " " + Arrays.deepToString(parms)), null, null);
     }
 
     public void exit(long type, Object source, String method) {

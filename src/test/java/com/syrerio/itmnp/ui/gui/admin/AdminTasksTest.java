@@ -276,10 +276,13 @@ public class AdminTasksTest {
         assertTrue(b.text(), b.text().contains("127.0.0.1 5529"));
     }
 
-    /** U11: suspend, resume and deploy reach the poller; a definition opens again in its wizard. */
+    /**
+     * U11: suspend, resume and deploy reach the poller; a definition opens again in its wizard. Its
+     * z/OS threshold is on an SNMP view, so it is read back and deployed as an SNMP attribute.
+     */
     @Test
     public void manageConfigurations() throws Exception {
-        zosMonitor("MMCMON", "TCP/IP Application Performance Data");
+        zosMonitor("MMCMON", "TCP Stack Performance Data"); // its first threshold is on an SNMP view
         ConsoleBrowser b = admin();
         b.task("Manage Monitor Configurations");
         b.follow("selectall");
@@ -290,6 +293,9 @@ public class AdminTasksTest {
         MonitorCommand.received = null;
         b.follow("updateMonitorUserAction");
         assertTrue(String.valueOf(MonitorCommand.received), MonitorCommand.received.contains("MMCMON"));
+        // the SNMP attribute of the TCP stack view is deployed with the threshold the wizard set on it
+        assertTrue(MonitorCommand.received, MonitorCommand.received.matches("(?s).*Name=\"ACT_CONNS\"><PostFixStack><MIBData [^>]*"
+                + "RootPartOfOID=\"1.3.6.1.2.1.6.9\"/></PostFixStack><Threshold [^>]*><gt/><Value [^>]*ThresholdValue=\"100.0\".*"));
 
         b.follow("showConfigurationsUserAction");
         b.canvas();

@@ -184,7 +184,11 @@ public class OperatorTasksTest {
                 form.put(m.group(1), "on");
             }
             for (int i = 0; i < changed.length; i += 2) {
-                form.put(changed[i], changed[i + 1]);
+                if (changed[i + 1] == null) {
+                    form.remove(changed[i]);  // a check box cleared
+                } else {
+                    form.put(changed[i], changed[i + 1]);
+                }
             }
             form.put("wh", "action:" + trigger);
             String result = follow(post(group(page, "<form [^>]*action=\"([^\"]*)\""), form));
@@ -262,6 +266,13 @@ public class OperatorTasksTest {
         page = b.submit(page, trigger(page, "NUM_ROWS_OP_BUTTON"), limit, "2");
         assertTrue(page, page.contains("Total Rows in Database: 3&nbsp;&nbsp;Displayed: 2"));
         assertEquals(2, rows(page).size());
+        // the two rows shown are read again from the database in the order chosen
+        page = b.submit(page, table(page) + "|sort:7");  // Active Connections, descending now
+        rows = rows(page);
+        assertEquals(List.of("303", "203"), List.of(rows.get(0).get(7), rows.get(1).get(7)));
+        page = b.submit(page, table(page) + "|sort:7");  // ascending
+        rows = rows(page);
+        assertEquals(List.of("103", "203"), List.of(rows.get(0).get(7), rows.get(1).get(7)));
 
         page = b.submit(page, trigger(page, "AUTO_REFRESH_OP_BUTTON"));
         assertTrue(page, page.contains(">Disable Auto Refresh<"));
@@ -310,6 +321,20 @@ public class OperatorTasksTest {
         String favourites = table(page);
         page = b.submit(page, trigger(page, "GraphNowButton"), favourites + "_sel", rowWith(page, "Stack three"));
         assertTrue(page, page.contains("src=\"/itmnp/graphs/itmoper."));
+    }
+
+    /** U14 rule: a graph whose end precedes its start is refused with the code's message. */
+    @Test
+    public void graphEndBeforeStartIsRefused() throws Exception {
+        Browser b = new Browser();
+        String page = b.task(TASK);
+        page = b.submit(page, trigger(page, "GRAPH_SINGLE_ROW_OP_BUTTON"), table(page) + "_sel", rowWith(page, "303"));
+        String present = trigger(page, "present");
+        page = b.submit(page, present, present.substring(0, present.indexOf('|')), null);
+        String end = group(page, "name=\"(\\w+)\"[^>]*title=\"Specify an end date");
+        page = b.submit(page, trigger(page, "graphNowButton"), end, "2004-01-01");
+        assertTrue(page, page.contains("FNPU030E"));
+        assertFalse(page, page.contains("src=\"/itmnp/graphs/"));
     }
 
     /** U15: a column moved in the reorder page is where the table shows it, also at the next sign-on. */

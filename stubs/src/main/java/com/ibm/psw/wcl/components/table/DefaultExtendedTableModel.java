@@ -32,6 +32,10 @@ public class DefaultExtendedTableModel extends DefaultTableModel implements IExt
         super(rows, columns);
     }
 
+    /** Told by the table when its sorting changed (state 1); a model that reads its rows in the table's order reads them again. */
+    public void tableStateChanged(int state, WTable table) {
+    }
+
     public int getSelectionMode() {
         return selectionMode;
     }

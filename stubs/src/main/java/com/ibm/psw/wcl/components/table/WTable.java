@@ -497,6 +497,7 @@ public class WTable extends WContainer {
             sorted.clear();
             c.setSortedAscending(asc);
             sorted.add(c);
+            if (model instanceof DefaultExtendedTableModel) ((DefaultExtendedTableModel) model).tableStateChanged(1, this);
         } else if (command.startsWith("filter:")) {
             dialogColumn = columnModel.getColumn(Integer.parseInt(arg));
             dialog = filterOf(dialogColumn).getDialog(this);
