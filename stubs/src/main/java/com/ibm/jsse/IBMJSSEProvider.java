@@ -1,4 +1,4 @@
-// Replaces the IBM JSSE provider: a provider without services of its own; the JDK's SunJSSE does the TLS work.
+// Replaces the JSSE provider class the code names: a provider without services of its own; the JDK's SunJSSE does the TLS work.
 package com.ibm.jsse;
 
 import java.security.Provider;

@@ -19,11 +19,6 @@ import java.util.Iterator;
  */
 public class CS390ComboData extends BaseData
 {
-	private static final String COPYRIGHT = "IBM Confidential - OCO Source Materials\n"
-			+ "5698-FNP (C) Copyright IBM Corp. 2004\n"
-			+ "The source code for this program is not published or otherwise"
-			+ "\ndivested of its trade secrets, irrespective of what has been"
-			+ "\ndeposited with the U.S. Copyright Office.\n";
 
 	public CS390ComboData() {
 	}

@@ -10,11 +10,6 @@ import com.syrerio.itmnp.monitor.exception.BadParamException;
  */
 public class CS390Data extends CS390BaseData
 {
-	private static final String COPYRIGHT = "IBM Confidential - OCO Source Materials\n"
-			+ "5698-FNP (C) Copyright IBM Corp. 2004\n"
-			+ "The source code for this program is not published or otherwise"
-			+ "\ndivested of its trade secrets, irrespective of what has been"
-			+ "\ndeposited with the U.S. Copyright Office.\n";
 
 	private static final CS390DataType[] TYPES = { CS390DataType.TN3270, CS390DataType.FTP,
 		CS390DataType.TCPListen, CS390DataType.UDPTable, CS390DataType.TCPDetail, CS390DataType.TCPStor };

@@ -10,11 +10,6 @@ package com.syrerio.itmnp.monitor.collection.data.cs390;
  */
 public class CS390DataType extends CS390BaseDataType
 {
-	private static final String COPYRIGHT = "IBM Confidential - OCO Source Materials\n"
-			+ "5698-FNP (C) Copyright IBM Corp. 2004\n"
-			+ "The source code for this program is not published or otherwise"
-			+ "\ndivested of its trade secrets, irrespective of what has been"
-			+ "\ndeposited with the U.S. Copyright Office.\n";
 
 	public static final CS390DataType TN3270    = new CS390DataType("TN3270", false);
 	public static final CS390DataType FTP       = new CS390DataType("FTP", false);

@@ -9,11 +9,6 @@ import com.syrerio.itmnp.monitor.exception.BadParamException;
  */
 public class CS390SystemData extends CS390BaseData
 {
-	private static final String COPYRIGHT = "IBM Confidential - OCO Source Materials\n"
-			+ "5698-FNP (C) Copyright IBM Corp. 2004\n"
-			+ "The source code for this program is not published or otherwise"
-			+ "\ndivested of its trade secrets, irrespective of what has been"
-			+ "\ndeposited with the U.S. Copyright Office.\n";
 
 	private static final CS390DataType[] TYPES = { CS390DataType.CSMStor, CS390DataType.EEHPR };
 

@@ -10,11 +10,6 @@ import com.syrerio.itmnp.monitor.collection.expression.TraceRouteExpression;
  */
 public class ICMPData extends BaseData {
 
-	private static final String COPYRIGHT = "IBM Confidential - OCO Source Materials\n"
-			+ "5698-FNP (C) Copyright IBM Corp. 2004\n"
-			+ "The source code for this program is not published or otherwise"
-			+ "\ndivested of its trade secrets, irrespective of what has been"
-			+ "\ndeposited with the U.S. Copyright Office.\n";
 
 	/**
 	 * Adds a ping expression to the collection data.
