@@ -13,6 +13,12 @@ import com.syrerio.itmnp.npe.ejb.NodeManager;
 import com.syrerio.itmnp.npe.ejb.NodeManagerHome;
 import com.syrerio.itmnp.npe.ejb.value.SnmpPollingParms;
 import com.syrerio.itmnp.server.ItmnpServer;
+import com.syrerio.itmnp.ui.config.FnpConfigCollection;
+import com.syrerio.itmnp.ui.config.FnpDistDHCPHost;
+import com.syrerio.itmnp.ui.config.FnpICMPDataMetric;
+import com.syrerio.itmnp.ui.config.FnpMonitor;
+import com.syrerio.itmnp.ui.config.FnpMonitorType;
+import com.syrerio.itmnp.ui.config.FnpRealTimeICMPData;
 import com.syrerio.itmnp.was.ejb.ConfigurationManager;
 import com.syrerio.itmnp.was.ejb.ConfigurationManagerHome;
 import com.syrerio.itmnp.was.ejb.MonitorInstanceManager;
@@ -37,6 +43,8 @@ import java.rmi.ConnectIOException;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.Properties;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.management.MBeanServer;
 import javax.management.MBeanServerFactory;
@@ -63,6 +71,7 @@ public class ServerWebJobsTest {
         boolean resume();
         boolean suspend();
         boolean executing();
+        String handleRealtimeICMPRequest(String xml) throws Exception;
     }
 
     public static class MonitorCommand implements MonitorCommandMBean {
@@ -88,7 +97,21 @@ public class ServerWebJobsTest {
             last = "executing";
             return true;
         }
+
+        /** Answers a realtime request as the daemon does: a PollerResponse notification for its request ID. */
+        public String handleRealtimeICMPRequest(String xml) throws Exception {
+            received = xml;
+            Matcher id = Pattern.compile("RealTimeRequestID=\"(\\w+)\"").matcher(xml);
+            if (id.find()) {
+                ServerWebJobsTest.notify("<PollerResponseDocument RequestType=\"ping\" RequestID=\"" + id.group(1)
+                        + "\" SequenceNumber=\"1\" MoreData=\"false\"><Data>"
+                        + URLEncoder.encode("<![CDATA[" + PING_RESULT + "]]>", "UTF-8") + "</Data></PollerResponseDocument>");
+            }
+            return "accepted";
+        }
     }
+
+    static final String PING_RESULT = "SYSRT,localhost,0.0012,0.0013,-12,0.0011";
 
     private static HttpAdaptor adaptor;
     private static int monitorPort;
@@ -235,6 +258,29 @@ public class ServerWebJobsTest {
         RealTimeResponse r = cm.getDataForCollectionRequest(id);
         assertEquals("64 bytes from 127.0.0.1: time+0.1 ms, 0% loss", r.getText());
         assertEquals(1, r.getSequenceNumber());
+    }
+
+    /** U17: the ping page's realtime command on a z/OS monitor, answered by the daemon, gives the page its result. */
+    @Test
+    public void pingPageGetsTheDaemonsAnswer() throws Exception {
+        NodeManager nodes = ((NodeManagerHome) home("ejb/com/syrerio/npe/ejb/NodeManagerHome", NodeManagerHome.class)).create();
+        nodes.createNode("127.0.0.1", "127.0.0.1", new Long(0), UUID.getEmptyUUID(), "SYSRT", "PLEX1", "zos", "",
+                new Integer(1), new Integer(0), new Integer(0), new Integer(0));
+        monitors().createMonitorInstance("SYSRT", "127.0.0.1", monitorPort, true, "GMT");
+
+        // as FnpPingMainPage.handleOKButton: the monitor chosen by system name, then command, poll and data
+        FnpMonitor monitor = new FnpConfigCollection() {}.getAllZosMonitors().getByName(FnpMonitorType.ZOS, "SYSRT");
+        assertNotNull(monitor);
+        FnpRealTimeICMPData ping = new FnpRealTimeICMPData("sess1", new FnpICMPDataMetric("AVG_RTT", 64, 1, false));
+        UUID id = ping.initiateCommand(new FnpDistDHCPHost("localhost"), monitor);
+        assertTrue(MonitorCommand.received, MonitorCommand.received.contains("RealTimeRequestID=\"" + id.toXMLString() + "\""));
+        boolean available = false;
+        for (int i = 0; i < 20 && !available; i++) {
+            available = ping.isDataAvailable();
+            Thread.sleep(available ? 0 : 20);
+        }
+        assertTrue(available);
+        assertEquals(PING_RESULT, ping.getData().getText());
     }
 
     @Test
