@@ -264,7 +264,8 @@ public class ServerWebJobsTest {
     @Test
     public void pingPageGetsTheDaemonsAnswer() throws Exception {
         NodeManager nodes = ((NodeManagerHome) home("ejb/com/syrerio/npe/ejb/NodeManagerHome", NodeManagerHome.class)).create();
-        nodes.createNode("127.0.0.1", "127.0.0.1", new Long(0), UUID.getEmptyUUID(), "SYSRT", "PLEX1", "zos", "",
+        // the bean's argument order: ..., selection name, TCP/IP job, sysplex, system name, ...
+        nodes.createNode("127.0.0.1", "127.0.0.1", new Long(0), UUID.getEmptyUUID(), "127.0.0.1", "TCPIP", "PLEX1", "SYSRT",
                 new Integer(1), new Integer(0), new Integer(0), new Integer(0));
         monitors().createMonitorInstance("SYSRT", "127.0.0.1", monitorPort, true, "GMT");
 
@@ -274,12 +275,10 @@ public class ServerWebJobsTest {
         FnpRealTimeICMPData ping = new FnpRealTimeICMPData("sess1", new FnpICMPDataMetric("AVG_RTT", 64, 1, false));
         UUID id = ping.initiateCommand(new FnpDistDHCPHost("localhost"), monitor);
         assertTrue(MonitorCommand.received, MonitorCommand.received.contains("RealTimeRequestID=\"" + id.toXMLString() + "\""));
-        boolean available = false;
-        for (int i = 0; i < 20 && !available; i++) {
-            available = ping.isDataAvailable();
-            Thread.sleep(available ? 0 : 20);
+        for (int i = 0; i < 20 && !ping.isDataAvailable(); i++) {
+            Thread.sleep(20);
         }
-        assertTrue(available);
+        assertTrue(ping.isDataAvailable());
         assertEquals(PING_RESULT, ping.getData().getText());
     }
 
