@@ -75,8 +75,8 @@ public class ServerWebJobsTest {
     }
 
     public static class MonitorCommand implements MonitorCommandMBean {
-        static volatile String received;
-        static volatile String last;
+        public static volatile String received;
+        public static volatile String last;
 
         public String issueCommand(String xml) {
             received = xml;

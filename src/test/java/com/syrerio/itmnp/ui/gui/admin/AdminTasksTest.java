@@ -3,6 +3,7 @@ package com.syrerio.itmnp.ui.gui.admin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.syrerio.itmnp.connection.ServerWebJobsTest.MonitorCommand;
 import com.syrerio.itmnp.server.ItmnpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -31,37 +32,6 @@ import org.junit.Test;
  * serving a recording MBean under the daemon's name, all on ephemeral 127.0.0.1 ports.
  */
 public class AdminTasksTest {
-
-    public interface MonitorCommandMBean {
-        String issueCommand(String xml);
-        boolean resume();
-        boolean suspend();
-        boolean executing();
-    }
-
-    public static class MonitorCommand implements MonitorCommandMBean {
-        static volatile String received;
-        static volatile String last;
-
-        public String issueCommand(String xml) {
-            received = xml;
-            return "accepted";
-        }
-
-        public boolean resume() {
-            last = "resume";
-            return true;
-        }
-
-        public boolean suspend() {
-            last = "suspend";
-            return true;
-        }
-
-        public boolean executing() {
-            return true;
-        }
-    }
 
     private static ItmnpServer server;
     private static HttpAdaptor adaptor;
