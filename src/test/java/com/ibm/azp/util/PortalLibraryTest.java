@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The portal library pieces (F6), each run once the way a portlet in the portal stand-in uses it.
+ * The portal library pieces, each run once the way a portlet in the portal stand-in uses it.
  */
 public class PortalLibraryTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.w3c.dom.Document;
 
 /**
- * Page clipping (F7): a page fetched over HTTP becomes XHTML whose links point back at the portlet;
+ * Page clipping: a page fetched over HTTP becomes XHTML whose links point back at the portlet;
  * the action of a clicked link gives back the page's own URL.
  */
 public class PageClippingTest {
@@ -28,7 +28,7 @@ public class PageClippingTest {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/status", new HttpHandler() {
             public void handle(HttpExchange ex) throws java.io.IOException {
-                byte[] body = "<html><body bgcolor=red><p>Pollers <a href=\"http://127.0.0.1/detail?id=7\">details</a></body></html>"
+                byte[] body = "<html><body bgcolor=red><p>Pollers of AT&amp;T backbone <a href=\"http://127.0.0.1/detail?id=7\">details</a></body></html>"
                         .getBytes("UTF-8");
                 ex.sendResponseHeaders(200, body.length);
                 try (OutputStream out = ex.getResponseBody()) {
@@ -51,6 +51,7 @@ public class PageClippingTest {
 
             String text = xhtml.toString();
             assertTrue(text, text.contains("details"));
+            assertTrue(text, text.contains("Pollers of AT&amp;T backbone"));
             assertTrue(text, text.contains("/portal/page?portlet.action="));
             String action = text.replaceAll("(?s).*portlet\\.action=([^\"&]*).*", "$1");
             assertEquals("http://127.0.0.1/detail?id=7",

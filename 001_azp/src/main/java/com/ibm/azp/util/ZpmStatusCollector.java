@@ -66,6 +66,8 @@ public class ZpmStatusCollector {
 				
 		if (xmlClassPath != null) {  
 			InputStream in = null;
+			// A ClassLoader takes resource names without the leading '/' of the callers' paths
+			if (xmlClassPath.startsWith("/")) xmlClassPath = xmlClassPath.substring(1);
 			
 			// Lookup runs from most to least specific and stops at the first stream found, e.g.
 			// base "msgs.xml" with locale fr_CA tries msgs_fr_CA.xml, then msgs_fr.xml, then

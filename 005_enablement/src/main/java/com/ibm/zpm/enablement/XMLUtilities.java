@@ -103,6 +103,7 @@ public class XMLUtilities {
                 String name = node.getNodeName();
                 // Text of a script element containing script output is left unescaped
                 if (is_fragment && !(isInScript( node ) && value.indexOf( "document.write" )>=0)) {
+                    value = StringUtilities.replaceInString( value, "&", "&amp;" );
                     value = StringUtilities.replaceInString( value, "<", "&lt;" );
                     value = StringUtilities.replaceInString( value, ">", "&gt;" );
                 }

@@ -5,15 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 import com.ibm.azp.util.PortalFixture;
+import com.ibm.azp.util.ZpmStatusCollector;
+import com.ibm.azp.util.ZpmStatusMessage;
 import com.ibm.ps.wcl.core.CommandEvent;
 import com.ibm.ps.wcl.core.form.WTextEntry;
+import java.util.Locale;
 import java.util.Vector;
 import org.apache.jetspeed.portlet.PortletConfig;
 import org.apache.jetspeed.portlet.PortletRequest;
 import org.junit.Test;
 
 /**
- * The credential vault portlet (F6): a user's portlet starts at its login view, and VaultUtility
+ * The credential vault portlet: a user's portlet starts at its login view, and VaultUtility
  * keeps the user's credentials in the portal's vault stand-in.
  */
 public class CredentialPortletTest {
@@ -47,6 +50,13 @@ public class CredentialPortletTest {
         portlet.init(portal.config("vault"));
         portlet.login(portal.request());
         assertEquals(CredentialPortlet.STATE_LOGIN, portal.sessionAttributes.get(CredentialPortlet.SID_STATE));
+
+        // an empty vault raises a status message whose details come from 001's message XML
+        portlet.doView(portal.request(), portal.response());
+        ZpmStatusMessage raised = (ZpmStatusMessage) ZpmStatusCollector.getZpmPortletMessages(Locale.US).lastElement();
+        assertEquals("AZPUTL009I There are currently no credentials available.", raised.getMsgText());
+        raised = ZpmStatusCollector.getSelectedZpmPortletMessageDetails(Locale.US, "vault", raised.getDateTime());
+        assertEquals("There are currently no credentials available.", raised.getExplanation());
     }
 
     @Test
