@@ -35,17 +35,12 @@ public class SnmpPDU implements SnmpMetaPDU {
         return errorStatus;
     }
 
-    public int get_error_index() {
-        return errorIndex;
-    }
-
     public int get_type() {
         return operation;
     }
 
-    void setError(int status, int index) {
+    void setError(int status) {
         errorStatus = status;
-        errorIndex = index;
     }
 
     public String toString() {
@@ -54,5 +49,4 @@ public class SnmpPDU implements SnmpMetaPDU {
 
     private List vblist = new ArrayList();
     private int errorStatus = 0;
-    private int errorIndex = 0;
 }

@@ -90,11 +90,11 @@ public class SnmpSession {
                 PDU response = event.getResponse();
                 if (response == null) {
                     answer.set_vblist(request.get_vblist());
-                    answer.setError(SnmpPDU.TIMEOUT, 0);
+                    answer.setError(SnmpPDU.TIMEOUT);
                 }
                 else {
                     answer.operation = SnmpPDU.RESPONSE;
-                    answer.setError(response.getErrorStatus(), response.getErrorIndex());
+                    answer.setError(response.getErrorStatus());
                     for (int i = 0; i < response.size(); i++) {
                         VariableBinding vb = response.get(i);
                         answer.get_vblist().add(new SnmpVarBind(new OID(toLongs(vb.getOid().getValue())),

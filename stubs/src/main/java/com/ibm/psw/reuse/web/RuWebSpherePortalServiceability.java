@@ -4,8 +4,4 @@ package com.ibm.psw.reuse.web;
 import com.ibm.psw.uil.ras.IUilServiceability;
 
 public class RuWebSpherePortalServiceability implements IUilServiceability {
-
-    public String getLoggerName() {
-        return "portal";
-    }
 }

@@ -12,14 +12,9 @@ public class UaHelp {
     private boolean visible;
     private String helpID;
     private String helpURL;
-    private String httpPrefix;
 
     public UaHelp(HelpSet helpSet) {
         this.helpSet = helpSet;
-    }
-
-    public HelpSet getHelpSet() {
-        return helpSet;
     }
 
     public boolean isUaVisible() {
@@ -28,10 +23,6 @@ public class UaHelp {
 
     public void setUaVisible(boolean visible) {
         this.visible = visible;
-    }
-
-    public String getCurrentHelpID() {
-        return helpID;
     }
 
     /** A new topic ID drops the topic URL set for the one before. */
@@ -47,11 +38,6 @@ public class UaHelp {
     }
 
     public void setHttpPrefix(String prefix) {
-        httpPrefix = prefix;
-    }
-
-    public String getHttpPrefix() {
-        return httpPrefix;
     }
 
     /** The page of the current topic: the URL set for it, else the one the help set's map names; null if neither. */

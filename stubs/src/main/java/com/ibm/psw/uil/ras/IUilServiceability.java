@@ -2,6 +2,4 @@
 package com.ibm.psw.uil.ras;
 
 public interface IUilServiceability {
-
-    String getLoggerName();
 }

@@ -103,10 +103,6 @@ public class RenderingContext extends AContext {
         return formUID;
     }
 
-    public void setFormUID(String formUID) {
-        this.formUID = formUID;
-    }
-
     public String getFormName() {
         return formName;
     }

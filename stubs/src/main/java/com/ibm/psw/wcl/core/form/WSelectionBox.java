@@ -29,10 +29,6 @@ public class WSelectionBox extends AWInputComponent {
         this.size = size;
     }
 
-    public int[] getSelectedIndices() {
-        return selected.stream().mapToInt(o -> (Integer) o).toArray();
-    }
-
     public Object[] getSelectedObjects() {
         return selected.stream().map(o -> model.getElementAt((Integer) o)).toArray();
     }

@@ -10,9 +10,6 @@ import com.syrerio.itmnp.monitor.logging.LogUtil;
 import com.syrerio.itmnp.monitor.logging.TraceLoggerTypes;
 
 import java.util.ArrayList;
-import java.util.Hashtable;
-import java.util.Iterator;
-import java.util.Map;
 
 /**
  * The CS390BaseData class is used to contain classes that represent the extensible set of 
@@ -167,39 +164,6 @@ public abstract class CS390BaseData extends BaseData implements ThresholdIf
 		return category;
 	}
 	
-	/**
-	 * Returns the threshold with the name "table.column", else null.
-	 */
-	public Threshold getThreshold(String key) {
-		Iterator iter = getAllThresholds();
-		while (iter != null && iter.hasNext()) {
-			Map.Entry entry = (Map.Entry) iter.next();
-			if (entry.getKey().equals(key)) {
-				return (Threshold) entry.getValue();
-			}
-		}
-		return null;
-	}
-
-	/**
-	 * Returns the (name, threshold) entries of all categories and views, or null if there are none.
-	 */
-	public Iterator getAllThresholds() {
-		Hashtable thresholds = new Hashtable();
-		ArrayList[] lists = { getCategories, subscribeCategories };
-		for (int l = 0; l < lists.length; l++) {
-			for (Iterator cats = lists[l].iterator(); cats.hasNext();) {
-				for (Iterator views = ((CS390Category) cats.next()).iterator(); views.hasNext();) {
-					for (Iterator th = ((CS390View) views.next()).iterator(); th.hasNext();) {
-						Threshold threshold = (Threshold) th.next();
-						thresholds.put(threshold.getName(), threshold);
-					}
-				}
-			}
-		}
-		return thresholds.isEmpty() ? null : thresholds.entrySet().iterator();
-	}
-
 	public ArrayList getGetCategories() {
 		return getCategories;
 	}
