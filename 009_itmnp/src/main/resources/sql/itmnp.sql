@@ -1355,6 +1355,11 @@ CREATE TABLE ITMNP.ENUM_TYPES (
   ENUM_KEY VARCHAR(254) NOT NULL,
   ENUM_VALUE VARCHAR(254)
 );
+-- Time of each data warehouse upload (ETL run); purging with the ETL flag keeps rows newer than the latest
+-- (011 PurgeUtilityThread GET_LAST_ETL_RUN_SQL_STMT_)
+CREATE TABLE ITMNP.LAST_ETL_RUN (
+  LAST_ETL_RUN TIMESTAMP
+);
 
 -- Part 3: SNMP expression store written by the monitor (010 SNMPExprMsmtQueue)
 CREATE TABLE SNMPCOLLECT.TARGET (

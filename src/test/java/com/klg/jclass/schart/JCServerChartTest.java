@@ -28,7 +28,8 @@ public class JCServerChartTest {
         JCServerChart chart = new JCServerChart();
         chart.setSize(400, 300);
         ChartDataView view = chart.getDataView(0);
-        view.setDataSource(new JCStringDataSource("ARRAY 'Traffic' 2 3\n1 2 3\n10 20 30\n5 15 25"));
+        view.setDataSource(new JCStringDataSource("ARRAY 'Traffic' 2 3 SERIES-LABELS \"<html><b>Packets In</b></html>\" "
+                + "\"<html><b>Packets Out</b></html>\"\n1 2 3\n10 20 30\n5 15 25"));
         view.setChartType(9);
         chart.getLegend().setVisible(true);
 
@@ -36,6 +37,8 @@ public class JCServerChartTest {
         chart.encodeAsPNG(png);
         BufferedImage image = ImageIO.read(new ByteArrayInputStream(png.toByteArray()));
         assertEquals(400, image.getWidth());
+        // the legend is as wide as its <html> labels are drawn, not as their markup
+        assertTrue(chart.getLegend().getWidth() < 150);
 
         List tags = chart.getImageMapHandler().getTagList(new ImageMapRules(ImageMapRules.MAP_POINT, 0, null, null, -1),
                 new ImageMapTagRules("detail?series={1}&point={2}", null));

@@ -126,6 +126,8 @@ public class MonitorDaemonJobsTest {
             waitForPort(tcpPort);
             assertTrue(tcp("requestStatus\n").contains("status=\"No Configuration\""));
             assertEquals("1,null,200606281716", invoke("currentState", null));
+            // a resume before the first configuration finds no collection to resume
+            assertEquals("false", invoke("resume", null));
 
             String reply = tcp("newConfiguration\n" + configuration());
             assertTrue(reply, reply.contains("<ActiveConfigurations status=\"Ok\">") && reply.contains("<Configuration Name=\"LocalSNMP\"/>"));
@@ -210,6 +212,8 @@ public class MonitorDaemonJobsTest {
             }
         });
         trapListener.listen();
+        ServerSocket console = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"));
+        console.setSoTimeout(20000);
         Process daemon = start("com.syrerio.itmnp.monitor.controller.ITMNPMonitor", props, "daemon3.out");
         try {
             waitForPort(tcpPort);
@@ -225,8 +229,15 @@ public class MonitorDaemonJobsTest {
                 + "</SNMPExpression>"
                 + "<SNMPExpression Name=\"inOctets\" DB_ExprID=\"2\" DataType=\"java.math.BigDecimal\" Description=\"octets in\" Store=\"true\">"
                 + "<PostFixStack><MIBData Name=\"ifInOctets\" DB_ID=\"2\" RootPartOfOID=\"1.3.6.1.2.1.2.2.1.10\" Instance=\"1\" DataType=\"Counter32\"/>"
-                + "<Operator><Delta/></Operator></PostFixStack></SNMPExpression>";
-            String xml = configuration().replaceAll("<SNMPTarget .*</SNMPExpression>", collection).replace("00:01:00Z", "00:00:02Z");
+                + "<Operator><Delta/></Operator></PostFixStack>"
+                // TecEventID as the server writes it: an event flag, not a trap number; every value trips and rearms at once
+                + "<Threshold DB_ThresholdID=\"78\" TecEventID=\"true\"><gt/><Value DataType=\"java.math.BigDecimal\" ThresholdValue=\"-1\" RearmValue=\"1000000\"/></Threshold>"
+                + "</SNMPExpression>";
+            String xml = configuration().replaceAll("<SNMPTarget .*</SNMPExpression>", collection).replace("00:01:00Z", "00:00:02Z")
+                .replace("<SNMPCollection>", "<EventForwarding EventFwdDest=\"127.0.0.1\" EventFwdPort=\"" + console.getLocalPort() + "\"/><SNMPCollection>");
+            // the agent is also a z/OS stack: a deployed z/OS definition brings its CS390 data first, on the same node
+            xml = xml.replace("<Collection ", "<Collection Name=\"zos\" DB_CollectionID=\"11\" Enabled=\"true\"><CS390Collection><CS390Data Name=\"zos\" DB_ExprID=\"3\">"
+                + "<TCPDetail/></CS390Data><CS390Target Name=\"agent\" DB_NodeID=\"200\" HostName=\"localhost\" IPAddress=\"127.0.0.1\"/></CS390Collection></Collection><Collection ");
             assertTrue(tcp("newConfiguration\n" + xml).contains("LocalSNMP"));
 
             Connection c = DriverManager.getConnection(dbUrl, "itmnp", "monitor");
@@ -247,18 +258,42 @@ public class MonitorDaemonJobsTest {
             rs = c.createStatement().executeQuery("SELECT COUNT(*) FROM ITMNP.SNMP_EXPR_THSH WHERE THRESH_ID = '77' AND IS_THRESH = '1'");
             rs.next();
             assertTrue(rs.getInt(1) > 0);
+            // the trip and the rearm of one measurement reach the event listener in that order
+            for (String type : new String[] {"ITMNP_ThresholdExceeded;", "ITMNP_ThresholdRearmed;"}) {
+                try (Socket s = console.accept()) {
+                    String event = read(s.getInputStream());
+                    assertTrue(event, event.startsWith(type) && event.contains("thold_id=\"78\""));
+                }
+            }
+
+            // polling stops on suspend and starts again on resume
+            assertEquals("true", invoke("suspend", null));
+            Thread.sleep(3000);
+            int suspended = count(c);
+            assertEquals("true", invoke("resume", null));
+            for (int i = 0; i < 50 && count(c) == suspended; i++) {
+                Thread.sleep(200);
+            }
+            assertTrue(count(c) > suspended);
             c.close();
             synchronized (traps) {
-                assertTrue(traps.size() > 0);
-                assertEquals(6, traps.get(0).getGenericTrap());
-                assertEquals(4100, traps.get(0).getSpecificTrap());
+                assertTrue(traps.stream().anyMatch(t -> t.getGenericTrap() == 6 && t.getSpecificTrap() == 4100));
+                // the event flag leaves the trap's specific number at 0
+                assertTrue(traps.stream().anyMatch(t -> t.getGenericTrap() == 6 && t.getSpecificTrap() == 0));
             }
         } finally {
             daemon.destroy();
             daemon.waitFor(30, TimeUnit.SECONDS);
+            console.close();
             trapListener.close();
             agent.close();
         }
+    }
+
+    private static int count(Connection c) throws Exception {
+        ResultSet rs = c.createStatement().executeQuery("SELECT COUNT(*) FROM snmpcollect.measurement");
+        rs.next();
+        return rs.getInt(1);
     }
 
     /** The value of the latest stored measurement of an expression, or null. */

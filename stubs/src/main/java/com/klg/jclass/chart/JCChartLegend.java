@@ -10,6 +10,8 @@ import java.awt.FontMetrics;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.util.List;
+import javax.swing.plaf.basic.BasicHTML;
+import javax.swing.text.View;
 
 public class JCChartLegend extends JCLegend {
     JCChartLegend(JCChart chart) {
@@ -27,7 +29,7 @@ public class JCChartLegend extends JCLegend {
             for (int j = 0; j < group.size(); j++) {
                 JCLegendItem item = (JCLegendItem) group.get(j);
                 String text = item.contents == null ? "" : item.contents.toString();
-                item.textDim = new Dimension(fm.stringWidth(text), fm.getHeight());
+                item.textDim = textRend.isHTML(text) ? htmlSize(text) : new Dimension(fm.stringWidth(text), fm.getHeight());
                 item.pos = new Point(x, y);
                 if (isTitleItem(item)) {
                     item.symbolPos = new Point(0, 0);
@@ -38,19 +40,27 @@ public class JCChartLegend extends JCLegend {
                     item.symbolDim = new Dimension(symbolSize, symbolSize);
                     item.textPos = new Point(symbolSize + 4, 0);
                 }
-                item.dim = new Dimension(item.textPos.x + item.textDim.width, lineH);
+                item.dim = new Dimension(item.textPos.x + item.textDim.width, Math.max(lineH, item.textDim.height));
                 item.pickRectangle = new Rectangle(item.pos, item.dim);
                 if (isVertical) {
-                    y += lineH + 2;
+                    y += item.dim.height + 2;
                     w = Math.max(w, item.dim.width);
                     h = y;
                 } else {
                     x += item.dim.width + 10;
                     w = x;
-                    h = lineH;
+                    h = Math.max(h, item.dim.height);
                 }
             }
         }
         return new Dimension(w, h);
+    }
+
+    /** The size of an <html> label as TextRenderer draws it: a Swing label's HTML view in the legend's font. */
+    private Dimension htmlSize(String text) {
+        javax.swing.JLabel label = new javax.swing.JLabel(text);
+        label.setFont(getFont());
+        View v = (View) label.getClientProperty(BasicHTML.propertyKey);
+        return new Dimension((int) Math.ceil(v.getPreferredSpan(View.X_AXIS)), (int) Math.ceil(v.getPreferredSpan(View.Y_AXIS)));
     }
 }

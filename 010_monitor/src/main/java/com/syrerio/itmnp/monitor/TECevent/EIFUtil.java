@@ -217,10 +217,10 @@ public class EIFUtil implements Runnable {
 			if ( ! localCopy.isEmpty() ) {
 				LogUtil.text(TraceLoggerTypes.MONITOR_TRC, Level.DEBUG_MAX, this, methName, "Sending events!");
 			}
-			// removeLast sends the batch newest-first, the reverse of queue order. Each element
-			// must be a BaseEvent, or the cast throws and the queue thread ends.
+			// The batch is sent in queue order. Each element must be a BaseEvent, or the cast
+			// throws and the queue thread ends.
 			while (!localCopy.isEmpty()) {
-				BaseEvent myEvent = (BaseEvent)(localCopy.removeLast());
+				BaseEvent myEvent = (BaseEvent)(localCopy.removeFirst());
 				myEvent.send();    //Send the event to TEC
 			}
 			localCopy = null;

@@ -76,7 +76,7 @@ public class ITMNPMonitor extends BaseDaemon
    * <code>throttle</code> is the class that contains the parameters that describe
    * how many polls can be sent out per timeperiod
    */
-  private CollectionThrottle throttle = null;
+  private CollectionThrottle throttle = new CollectionThrottle();
 
   private static final String COPYRIGHT = "IBM Confidential - OCO Source Materials\n" +
                                           "5698-FNP (C) Copyright IBM Corp. 2004\n" +

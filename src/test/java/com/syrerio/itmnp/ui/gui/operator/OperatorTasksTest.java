@@ -337,6 +337,34 @@ public class OperatorTasksTest {
         assertFalse(page, page.contains("src=\"/itmnp/graphs/"));
     }
 
+    /** U14 rule: the default range, two hours back from now, is drawn also shortly after midnight in the user's zone. */
+    @Test
+    public void graphDefaultRangeReachesBackOverMidnight() throws Exception {
+        int hour = java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).getHour();
+        int offset = hour <= 13 ? 1 - hour : 25 - hour;  // a zone where it is now past 01:00
+        setTimeZone(offset == 0 ? "Etc/GMT" : "Etc/GMT" + (offset > 0 ? "-" : "+") + Math.abs(offset));
+        try {
+            Browser b = new Browser();
+            String page = b.task(TASK);
+            page = b.submit(page, trigger(page, "GRAPH_SINGLE_ROW_OP_BUTTON"), table(page) + "_sel", rowWith(page, "303"));
+            page = b.submit(page, trigger(page, "graphNowButton"));
+            assertFalse(page, page.contains("FNPU030E"));
+            assertTrue(page, page.contains("src=\"/itmnp/graphs/itmoper."));
+        } finally {
+            setTimeZone(java.util.TimeZone.getDefault().getID());
+        }
+    }
+
+    /** Saves a time zone in the operator's console preferences. */
+    static void setTimeZone(String id) throws Exception {
+        Browser b = new Browser();
+        String page = b.task("User Preferences");
+        page = b.submit(page, group(page, "'(\\w+\\|tab:3)'"));
+        int at = page.indexOf(" " + id + "</option>");
+        b.submit(page, trigger(page, "okButton"), group(page.substring(page.lastIndexOf("<select", at)), "name=\"(\\w+)\""),
+                group(page.substring(page.lastIndexOf("<option", at)), "value=\"(\\d+)\""));
+    }
+
     /** U15: a column moved in the reorder page is where the table shows it, also at the next sign-on. */
     @Test
     public void columnOrderIsSavedAndUsed() throws Exception {
@@ -344,7 +372,8 @@ public class OperatorTasksTest {
         String page = b.task(OTHER_TASK);
         page = b.submit(page, table(page) + "|action", table(page) + "_action", "SORT_COL_ACTION");
         assertTrue(page, page.contains("Column Order"));
-        page = b.submit(page, trigger(page, "down"));  // the first column one place down
+        // the second column picked by its row selector, one place up
+        page = b.submit(page, trigger(page, "up"), group(page, "<input type=\"radio\" name=\"(\\w+)\""), "1");
         page = b.submit(page, trigger(page, "ok"));
         assertTrue(page, page.indexOf("Collection<br> Time") < page.indexOf("Thresholds<br> Crossed"));
         String again = new Browser().task(OTHER_TASK);
@@ -359,9 +388,15 @@ public class OperatorTasksTest {
         String minutes = group(page, "name=\"(\\w+)\"[^>]*title=\"Type the number of minutes");
         String seconds = group(page, "name=\"(\\w+)\"[^>]*title=\"Type the number of seconds");
         b.submit(page, trigger(page, "okButton"), minutes, "1", seconds, "30");
-        page = new Browser().task("User Preferences");
+        b = new Browser();
+        page = b.task("User Preferences");
         assertTrue(page, Pattern.compile("title=\"Type the number of minutes[^>]*value=\"1\"").matcher(page).find());
         assertTrue(page, Pattern.compile("title=\"Type the number of seconds[^>]*value=\"30\"").matcher(page).find());
+        // the graph colours are drawn in their swatches; the time zones are listed by their offset in hours
+        page = b.submit(page, group(page, "'(\\w+\\|tab:2)'"));
+        assertTrue(page, page.contains("<td bgcolor=\"#"));
+        page = b.submit(page, group(page, "'(\\w+\\|tab:3)'"));
+        assertTrue(page, page.contains(">(GMT +0) ") && page.contains(">(GMT -10) "));
     }
 
     /** U18: the console starts with the welcome task showing the welcome page. */

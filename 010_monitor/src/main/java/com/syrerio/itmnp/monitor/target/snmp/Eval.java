@@ -410,8 +410,8 @@ public class Eval extends BaseState {
         context.Collection.getName(),
         ITMNPMonitor.getPollerName(),
         context.Collection.getEventFwdDest(),
-        null, /* thresholds violated: added by processThreshold */
-        null, /* rearms tripped: added by processThreshold */
+        null, /* polled attrib ID */
+        null, /* polled attrib name */
         value.toString(),
         exprID,
         expression.getDescription(),
@@ -712,10 +712,12 @@ public class Eval extends BaseState {
     community      = ITMNPMonitor.getProperty(TRAP_COMMUNITY_KEY,   TRAP_COMMUNITY_DEFAULT);
     // A non-numeric TrapPort property throws here, also outside the trap try blocks.
     port           = Integer.parseInt(ITMNPMonitor.getProperty(TRAP_PORT_KEY, TRAP_PORT_DEFAULT));
-    // The threshold's event ID must parse as an int; a non-numeric value throws
-    // NumberFormatException before evaluate is called and outside any catch here, so the threshold
-    // is not evaluated.
-    specific = Integer.parseInt(thold.getTECEventID());
+    // A numeric event ID is the trap's specific number; any other value (the server writes
+    // "true" or "false") leaves it at 0.
+    try {
+      specific = Integer.parseInt(thold.getTECEventID());
+    } catch (NumberFormatException notANumber) {
+    }
 
     String description = null;
     // The result code alone decides which traps go out: 3 sends a trip trap, 2 sends a rearm trap,

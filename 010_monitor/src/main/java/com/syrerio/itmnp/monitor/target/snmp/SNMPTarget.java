@@ -549,6 +549,9 @@ public class SNMPTarget extends BaseTarget implements Snmp_callback, DoNotSchedu
 	LogUtil.flatTargetLog(this, methName,
                               this, "dead -- returning");
 
+      // The run is ended through Final on the work queue, so the resume can schedule it again.
+      State = Final.getInstance();
+      ITMNPMonitor.addMedPriorityWorkItem(0, this);
       return;            
     }
 
@@ -659,12 +662,11 @@ public class SNMPTarget extends BaseTarget implements Snmp_callback, DoNotSchedu
     // 2 is the monitor's running state
     if(ITMNPMonitor.getCurrentState() != 2){
       /*
-       * Release our chit if a data gathering run was in progress.
+       * End the run through Final: it returns our chit and clears the current work item, so
+       * that the resume can schedule this target again.
        */
-      if(!(State instanceof First)){
-	if(LogUtil.isFlatThreadTrace()) LogUtil.flatTargetLog(this, methName, this, "Returning throttle chit for this target.");
-	throttle.releaseChit(this);
-      }
+      State = Final.getInstance();
+      State.execute(this);
       
       if(LogUtil.isFlatTrace() || LogUtil.isFlatStateTrace() || LogUtil.isFlatCallbackTrace())
 	LogUtil.flatTargetLog(this, methName,

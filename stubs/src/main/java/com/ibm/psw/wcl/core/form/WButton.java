@@ -47,7 +47,9 @@ public class WButton extends AWInputComponent {
     }
 
     protected void renderHTML(RenderingContext rc, StringBuilder sb) {
-        String extra = (getTabIndex() > 0 ? " tabindex=\"" + getTabIndex() + "\"" : "")
+        // named like the component, so a submit carries the pressed button as a request parameter
+        String extra = (getName() == null ? "" : " name=\"" + RenderingContext.esc(getName()) + "\"")
+                + (getTabIndex() > 0 ? " tabindex=\"" + getTabIndex() + "\"" : "")
                 + (getFDAText() == null ? "" : " title=\"" + RenderingContext.esc(getFDAText()) + "\"");
         String label = text == null ? getName() : text;
         if (onClick != null && !getListeners().hasNext()) {

@@ -1016,15 +1016,13 @@ public class FnpColorChooser extends WContainer implements RASIMessageEvent,
 	public static class JBCellRenderer extends HTMLDefaultCellRenderer
 	{
 		private final String CLASSNAME = JBCellRenderer.class.getName ();
-		private final FnpColorChooser owner;
 
 		/**
-		 JBCellRenderer constructor
+		 JBCellRenderer constructor: the table creates its renderer by class, with no arguments
 		 */
-		public JBCellRenderer (FnpColorChooser owner)
+		public JBCellRenderer ()
 		{
 			super ();
-			this.owner = owner;
 		}
 
 		/**

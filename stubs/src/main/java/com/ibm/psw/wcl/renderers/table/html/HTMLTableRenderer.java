@@ -38,7 +38,8 @@ public class HTMLTableRenderer implements IRenderer {
     public HTMLDocumentFragmentWrapper renderTable(RenderingContext rc, WTable t) {
         StringBuilder sb = new StringBuilder();
         sb.append("<div class=\"wclTable\" id=\"").append(RenderingContext.esc(t.getID())).append("\">");
-        boolean select = t.selectionColumnExists() && t.getModel().getSelectionMode() != -1;
+        // a single-selection table gets its row selector also without the selection column feature
+        boolean select = t.getModel().getSelectionMode() == 0 || t.selectionColumnExists() && t.getModel().getSelectionMode() != -1;
         if (t.isToolbarVisible()) {
             rc.render(t.getToolbarLayout(), sb);
             sb.append("<div class=\"wclTableTools\">");

@@ -1530,14 +1530,11 @@ public class FnpDisplayGraphPanel extends FnpBasePanel implements FnpOperatorCon
 		startDateChooser_.setStatus(1);
 		startDateChooser_.setTabIndex(tabIndex_++);
 
-		//If the time has not been set up, then set the start time to 2 hours ago and the start date today
+		//If the time has not been set up, then set the start time and date to 2 hours ago
 		if (graphSettings_.getStartGC() == null) {
-			//Roll the hour back by 2 without changing the date
+			//add() carries into the date, so shortly after midnight the start is on the previous day
 			sTimeDate_ = new GregorianCalendar(userTZ_);
-			// roll() changes only HOUR_OF_DAY and never carries into the date. At 01:00, rolling
-			// back 2 gives 23:00 of the same day, not of the previous day, so the start can come
-			// after the end.
-			sTimeDate_.roll(Calendar.HOUR_OF_DAY, -2);
+			sTimeDate_.add(Calendar.HOUR_OF_DAY, -2);
 			startTimeChooser_.setCurrentTime(createDateFromGCAndLocalTimezone(sTimeDate_));
 			startDateChooser_.setSelectedDate(createDateFromGCAndLocalTimezone(sTimeDate_));
 
@@ -1702,11 +1699,9 @@ public class FnpDisplayGraphPanel extends FnpBasePanel implements FnpOperatorCon
 
 		//Get the start time
 		if (displayGraphModel_.getStartGC() == null) {
-			//If the start time was not set up, roll the current hour back by 2
+			//If the start time was not set up, set it 2 hours back
 			sTimeDate_ = new GregorianCalendar(userTZ_);
-			// This is the same roll as in buildTimeRange, so shortly after midnight the start
-			// lands late in the same day.
-			sTimeDate_.roll(Calendar.HOUR_OF_DAY, -2);
+			sTimeDate_.add(Calendar.HOUR_OF_DAY, -2);
 			displayGraphModel_.setStartGC(sTimeDate_);
 		} else {
 			// A start already set in the model is replaced by the chooser contents, read in the

@@ -6,12 +6,14 @@ import com.ibm.psw.wcl.components.table.WTableColumn;
 import com.ibm.ras.RASMessageLogger;
 import com.ibm.ras.RASTraceLogger;
 import com.ibm.websphere.ras.Manager;
+import com.syrerio.itmnp.ui.config.FnpDateTime;
 import com.syrerio.itmnp.ui.gui.operator.common.FnpOperatorConstants;
 import com.syrerio.itmnp.ui.gui.operator.definitions.FnpBasePageDefinition;
 import com.syrerio.itmnp.was.ejb.OperationalDataConstants;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
+import java.util.TimeZone;
 
 /**
  * The table model of an operator table: one page of measurement rows of the page definition's
@@ -37,6 +39,7 @@ public class FnpOperatorTableModel extends DefaultExtendedTableModel implements 
 	private ArrayList extraWhereClauses_;
 	private boolean waitToSort_ = false;
 	private int totalRowsFromQuery_ = 0;
+	private String userID_;
 
 	public FnpOperatorTableModel(String[] columnNames, Object[][] data, FnpTableUserSettings tableSettings,
 			FnpBasePageDefinition pageDef, Hashtable columnNameToKey, int numRows, ArrayList extraWhereClauses,
@@ -47,6 +50,7 @@ public class FnpOperatorTableModel extends DefaultExtendedTableModel implements 
 		columnNameToKey_ = columnNameToKey;
 		numRows_ = numRows;
 		extraWhereClauses_ = extraWhereClauses;
+		userID_ = userID;
 	}
 
 	/** While true, tableStateChanged leaves the rows as they are. */
@@ -83,7 +87,24 @@ public class FnpOperatorTableModel extends DefaultExtendedTableModel implements 
 				for (int c = 0; c < names.length; c++) {
 					names[c] = getColumnName(c);
 				}
-				setDataVector(rows.getData(), names);
+				// Time cells get their text (what print and save show) as the console renders them,
+				// in the user's time zone, date and time formats and order.
+				Object[][] data = rows.getData();
+				TimeZone zone = FnpDateTime.getUserTimeZoneFromDB(userID_);
+				String dateFormat = FnpDateTime.getUserDateFormatFromDB(userID_);
+				String timeFormat = FnpDateTime.getUserTimeFormatFromDB(userID_);
+				boolean timeFirst = FnpDateTime.getUserShowTimeFirstFromDB(userID_);
+				for (int r = 0; r < data.length; r++) {
+					for (int c = 0; c < data[r].length; c++) {
+						if (data[r][c] instanceof FnpOperatorCellTimeStamp) {
+							FnpOperatorCellTimeStamp cell = (FnpOperatorCellTimeStamp) data[r][c];
+							String date = FnpDateTime.getDisplayString(cell, zone, dateFormat);
+							String time = FnpDateTime.getDisplayString(cell, zone, timeFormat);
+							cell.setCellText(timeFirst ? time + " " + date : date + " " + time);
+						}
+					}
+				}
+				setDataVector(data, names);
 				totalRowsFromQuery_ = rows.getTotalRows();
 			} catch (Exception e) {
 				trcLogger.exception(8L, CLASSNAME, MethodName, e);

@@ -1858,8 +1858,8 @@ public class FnpConsolePreferencesPanel extends FnpBasePanel implements FnpOpera
 	// nonzero digit would be dropped, and that exception ends the loop.
 	int rounding = 7;
 
-	// Drop trailing zero digits until rounding would lose precision
-	while (scale >= 0)
+	// Drop trailing zero digits until rounding would lose precision or the scale reaches 0
+	while (scale > 0)
 	{
 	  try 
 	  {
