@@ -445,7 +445,7 @@ public class FnpNLSUtil {
 
 		String results = null;
 
-		if (inserts == null || inserts.length == 0 || text == null) {
+		if (inserts == null || inserts.length == 0) {
 			results = text;
 		} else {
 			try {

@@ -39,7 +39,6 @@ import java.io.IOException;
 import java.io.Writer;
 
 import javax.servlet.ServletContext;
-import javax.servlet.http.HttpServletRequest;
 
 import org.apache.jetspeed.portlet.DefaultPortletMessage;
 import org.apache.jetspeed.portlet.PortletAdapter;
@@ -299,7 +298,6 @@ public class FnpPortlet extends PortletAdapter implements MessageListener,
 
 			String whichone =
 				request.getPortletSettings().getAttribute("whichone");
-			if (whichone == null) { whichone = "MEMORY_TCP"; }
 			String pageType = (String) request.getPortletSession().
 				getAttribute("operatorState" + whichone);
 			String fromID = (String) request.getPortletSession().

@@ -60,14 +60,6 @@ public class FnpSetZosThresholdsStep extends FnpItmnpWizardStep implements FnpAd
                                                                            FnpSessionConstants,
                                                                            RASITraceEvent {
 
-    private static String COPYRIGHT =
-    "\n\nLicensed Materials - Property of Example Corp\n" +
-       "5698-FNP\n" +
-       "(C) Copyright Example Corp. 2004.  All Rights Reserved.\n\n" +
-       "US Government Users Restricted Rights - Use, duplication or\n" +
-       "disclosure restricted by GSA ADP Schedule Contract with\n" +
-       "Example Corp.\n\n";
-
     public static final String CLASSNAME = FnpSetZosThresholdsStep.class.getName();
 
     private Manager mgr = Manager.getManager();

@@ -8,7 +8,6 @@ import com.ibm.ras.RASITraceEvent;
 import com.ibm.ras.RASMessageLogger;
 import com.ibm.ras.RASTraceLogger;
 import com.ibm.websphere.ras.Manager;
-import com.syrerio.itmnp.ui.gui.admin.common.FnpAdminConstants;
 import com.syrerio.itmnp.ui.gui.common.FnpGUIConstants;
 import com.syrerio.itmnp.ui.gui.operator.panels.details.FnpDetailsModel;
 

@@ -23,8 +23,6 @@ import java.util.TimeZone;
  */
 public class FnpOperatorTableModel extends DefaultExtendedTableModel implements FnpOperatorConstants {
 
-	public static String COPYRIGHT = "\n\nLicensed Materials - Property of Example Corp.\n5698-FNP\n(C) Copyright Example Corp. 2004.  All Rights Reserved.\n\nUS Government Users Restricted Rights - Use, duplication or\ndisclosure restricted by GSA ADP Schedule Contract with\nExample Corp.\n\n";
-
 	public static final String CLASSNAME = FnpOperatorTableModel.class.getName();
 	private static Manager mgr = Manager.getManager();
 	private static RASMessageLogger msgLogger =
