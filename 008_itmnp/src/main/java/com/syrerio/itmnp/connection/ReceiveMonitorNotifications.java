@@ -24,7 +24,6 @@ import com.syrerio.itmnp.was.value.MonitorInstance;
 
 import java.io.IOException;
 import java.net.InetAddress;
-import java.net.URLDecoder;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -839,6 +838,10 @@ public class ReceiveMonitorNotifications extends HttpServlet   {
                                        methName,
                                        "Retrieved monitorInstance=" + monitorInst.getName() + ", " + monitorInst.getHostName() + "," + monitorInst.getPort() + ", " + monitorInst.getTimeZone());
                     }
+
+                    // The configuration goes to the monitor instance matched, which may be known
+                    // by another name of the requesting host.
+                    monConfig.setHostName(monitorInst.getHostName());
 
                     if(commandPort != 0 && monitorInst.getPort() != commandPort)
                     {

@@ -101,8 +101,9 @@ public class SNMPCollectionhandler extends DefaultHandler
 			throw new SAXException(err, nfe);
 		}
 
-		//get the target from the Target table based on node id
-		target = (SNMPTarget) TargetTable.get(DB_NodeID);
+		//get the target from the Target table based on node id; the CS390 and ICMP targets of a
+		//node are kept there under the bare node id, so SNMP targets have keys of their own
+		target = (SNMPTarget) TargetTable.get("SNMP." + DB_NodeID);
 
 		try
 		{
@@ -111,7 +112,7 @@ public class SNMPCollectionhandler extends DefaultHandler
 			if (target == null)
 			{
 				target = new SNMPTarget(Name, DB_NodeID, HostName, IPAddress, SNMPPort, CommunityName, Retries, Timeout, isDHCP, ITMNPMonitor.getThrottle());
-				TargetTable.addTarget(DB_NodeID, target);
+				TargetTable.addTarget("SNMP." + DB_NodeID, target);
 				
 				if (LogUtil.isFlatTrace() || LogUtil.isFlatStateTrace())
 				{

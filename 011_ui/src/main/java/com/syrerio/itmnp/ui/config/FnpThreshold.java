@@ -233,8 +233,9 @@ public abstract class FnpThreshold implements Comparable, FnpHasAKeyIfc
         {
             throw new FnpDBErrorException( "Null attribute ID for threshold. " );
         }
-        // The lookup method must match the threshold type. An unrecognized type returns null
-        // without querying.
+        // The lookup method follows the threshold type. An SNMP metric without an SNMP attribute
+        // holds its threshold on the CS390 attribute FnpDataMetricID.retrieveAttributeID fell back
+        // to, so that table is searched next. An unrecognized type returns null without querying.
         if( threshold instanceof CS390ThreshExp )
         {
             attrib = attribMgr.getCS390AttributeByID( attribID );
@@ -242,6 +243,10 @@ public abstract class FnpThreshold implements Comparable, FnpHasAKeyIfc
         else if( threshold instanceof SNMPThreshExp )
         {
             attrib = attribMgr.getSNMPAttributeByID( attribID );
+            if( attrib == null )
+            {
+                attrib = attribMgr.getCS390AttributeByID( attribID );
+            }
         }
         else if( threshold instanceof ICMPThreshExp )
         {
