@@ -218,12 +218,13 @@ public class ProcessRealtimeData  {
                 outMessage.setStringProperty(REQUEST_ID_PROPERTY, actualRequestID);
                 if (this.trcLogger.isLoggable(2048L)) this.trcLogger.trace(2048L, this, methName, "Issuing Send.");                
                 
-                // The arguments are delivery mode, priority, and a time-to-live of 500 ms. A
-                // response not consumed within that time may expire, and since delivery is
-                // non-persistent it is not kept across a provider restart.
+                // The arguments are delivery mode, priority, and a time-to-live of 5 s, ten of the
+                // pages' 500 ms polls, so a response that arrives just after a poll is still there
+                // at the next one. A response not consumed within that time may expire, and since
+                // delivery is non-persistent it is not kept across a provider restart.
                 queueSender.send( 
                     // Non-persistent delivery
-                    outMessage,DeliveryMode.NON_PERSISTENT,Message.DEFAULT_PRIORITY, 500L );
+                    outMessage,DeliveryMode.NON_PERSISTENT,Message.DEFAULT_PRIORITY, 5000L );
                 sentCount++;
                 totalBytesSent += data.length();
 
@@ -289,7 +290,7 @@ public class ProcessRealtimeData  {
                 
                 queueSender.send( 
                     // Non-persistent delivery
-                    outMessage,DeliveryMode.NON_PERSISTENT,Message.DEFAULT_PRIORITY, 500L );
+                    outMessage,DeliveryMode.NON_PERSISTENT,Message.DEFAULT_PRIORITY, 5000L );
                 sentCount++;
                 totalBytesSent += data.length();
 

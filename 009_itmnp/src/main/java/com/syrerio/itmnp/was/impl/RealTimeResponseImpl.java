@@ -10,7 +10,7 @@ import com.syrerio.itmnp.was.value.RealTimeResponse;
 public class RealTimeResponseImpl implements RealTimeResponse {
     private UUID requestID  = null;  // the originating request id
     private String text = "";		// this is the matched text
-    private String errorText = "";  // error group return text
+    private String errorText = null;  // error group return text
 	
 	private String requestType = ""; // request Type of a Request
 	

@@ -16,7 +16,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
+import java.util.concurrent.CompletableFuture;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -45,6 +48,10 @@ public class ConsoleWebModuleTest {
              InputStream sql = ConsoleWebModuleTest.class.getClassLoader().getResourceAsStream("sql/itmnp.sql")) {
             assertEquals("schema errors", 0,
                     org.apache.derby.tools.ij.runScript(c, sql, "UTF-8", new java.io.ByteArrayOutputStream(), "UTF-8"));
+            // one TCP stack measurement for the printed table
+            c.createStatement().executeUpdate("INSERT INTO ITMNP.NODE_OBJ (NODE_ID, HOSTNAME) VALUES ('n1', 'hosta')");
+            c.createStatement().executeUpdate("INSERT INTO ITMNP.STK_TCP_AVL_MSMT (MSMT_ID, COLLECTED_TM, NODE_ID, INSTANCE, NUM_THSH_EXC)"
+                    + " VALUES ('m1', TIMESTAMP('2025-03-04 12:34:56'), 'n1', 'STACK1', 0)");
         }
         Properties p = new Properties();
         p.putAll(System.getProperties());
@@ -165,9 +172,19 @@ public class ConsoleWebModuleTest {
     /** U1 rules: an operator gets the operator tasks only; a wrong password goes back to the sign-on page. */
     @Test
     public void signOnRules() throws Exception {
-        String console = new Browser().signOn("itmoper", "itmoper", true);
+        Browser b = new Browser();
+        String console = b.signOn("itmoper", "itmoper", true);
         assertTrue(console, console.contains("TCP Stack Availability and Response"));
         assertFalse(console, console.contains("Manage Monitor Configurations"));
+        // later draws, several at once as a browser loads frames, keep the task links the sign-on's roles gave
+        List<CompletableFuture<HttpResponse<String>>> draws = new ArrayList<CompletableFuture<HttpResponse<String>>>();
+        for (int i = 0; i < 8; i++) {
+            draws.add(b.http.sendAsync(HttpRequest.newBuilder(URI.create(base + "/itmnp/console")).build(), HttpResponse.BodyHandlers.ofString()));
+        }
+        for (CompletableFuture<HttpResponse<String>> draw : draws) {
+            assertTrue(draw.get().body().contains(">TCP Stack Availability and Response</a>"));
+        }
+        assertTrue(b.get("/itmnp/console").contains(">TCP Stack Availability and Response</a>"));
 
         String page = new Browser().signOn("itmoper", "wrong", false);
         assertTrue(page, page.contains("j_security_check") && page.contains("Error"));
@@ -187,6 +204,7 @@ public class ConsoleWebModuleTest {
         assertTrue(b.last.headers().firstValue("Content-Disposition").orElse(""), 
                 b.last.headers().firstValue("Content-Disposition").orElse("").contains("table.txt"));
         assertTrue(csv, csv.startsWith("Thresholds Crossed,Collection Time,"));
+        assertTrue(print + csv, print.contains(">2025-03-04 12:34:56<") && csv.contains(",2025-03-04 12:34:56,"));
     }
 
     /** U3: the help window shows the topic; the help toggle adds the help frame beside the task. */
@@ -219,5 +237,14 @@ public class ConsoleWebModuleTest {
                 "wh", group(config, "'(action:w\\d+\\|apply)'"));
         String page = b.get("/itmnp/portal/MEMORY_TCP");
         assertTrue(page, page.contains("TCP/IP Memory Statistics"));
+        String help = b.get("/itmnp/portal/MEMORY_TCP?portlet.mode=help");
+        assertTrue(help, b.last.statusCode() == 200 && help.contains("Help topic fnp_win_porttcpConnAnR."));
+
+        // Ping's OK with no host is refused: the pressed button sends its name, which the page looks for
+        String ping = b.get("/itmnp/portal/PING");
+        String ok = group(ping, "(<button [^>]*\\|okButton'[^>]*>)");
+        String refused = b.post(group(ping, "<form[^>]*action=\"([^\"]*)\""), "_f", group(ping, "name=\"_f\" value=\"([^\"]*)\""),
+                "wh", group(ok, "'(action:w\\d+\\|okButton)'"), group(ok, " name=\"([^\"]*)\""), "");
+        assertTrue(refused, refused.contains("FNPU018E"));
     }
 }

@@ -1,4 +1,5 @@
 // Stand-in for the console framework's CctPortfolioModel: the task tree a user's roles may see, one context per node.
+// The roles are checked once, while the request the validator holds is the user's; later draws use that tree.
 package com.ibm.psw.cct.console;
 
 import com.ibm.psw.cct.config.ICctConfigBase;
@@ -8,6 +9,7 @@ import com.ibm.psw.cct.context.CctTaskContext;
 import com.ibm.psw.wcc.context.IWccContext;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -17,6 +19,8 @@ public class CctPortfolioModel {
     private final ICctTaskInfo[] roots;
     /** Contexts of the visible nodes, depth first. */
     private final List contexts = new ArrayList();
+    /** The visible children of each visible node. */
+    private final IdentityHashMap children = new IdentityHashMap();
 
     public CctPortfolioModel(ICctConfigBase config, ICctRoleValidator validator, Locale locale) {
         this.validator = validator;
@@ -28,9 +32,10 @@ public class CctPortfolioModel {
 
     private void add(ICctTaskInfo node, Locale locale) {
         contexts.add(new CctTaskContext(node, locale));
-        ICctTaskInfo[] children = getChildren(node);
-        for (int i = 0; i < children.length; i++) {
-            add(children[i], locale);
+        ICctTaskInfo[] visible = visible(node.getChildren());
+        children.put(node, visible);
+        for (int i = 0; i < visible.length; i++) {
+            add(visible[i], locale);
         }
     }
 
@@ -52,7 +57,7 @@ public class CctPortfolioModel {
     }
 
     public ICctTaskInfo[] getChildren(ICctTaskInfo node) {
-        return visible(node.getChildren());
+        return (ICctTaskInfo[]) children.get(node);
     }
 
     public IWccContext[] getAllTaskContexts() {
