@@ -1849,8 +1849,9 @@ INSERT INTO ITMNP.SNMP_COL_ATTR (COL_ATTR_ID, NAME, INSTANCES, COERCE, GEN_TREND
 ('5a7b0000000000000000000000000043', 'RECV_PKT_RT', '*', 0, 0, 0, 'e0e00000000000000000000000000043', 'Interface Performance Data', 'Interface Multicast/Broadcast Performance Metrics', 'IF_MULTI_MSMT', '1', 'java.lang.Double'),
 ('5a7b0000000000000000000000000044', 'TRANS_PKT_RT', '*', 0, 0, 0, 'e0e00000000000000000000000000044', 'Interface Performance Data', 'Interface Multicast/Broadcast Performance Metrics', 'IF_MULTI_MSMT', '1', 'java.lang.Double');
 -- ICMP attributes (011 FnpICMPDataMetric, FnpSetPingThresholdsStep): availability and average response time of a
--- ping collection (ICMP_TYPE 'P' as AttributeManagerBean.constructIcmpAttribute reads it), looked up as
+-- ping collection (ICMP_TYPE 'P' availability and 'R' response time as AttributeManagerBean.constructIcmpAttribute
+-- reads it; JAVA_TYP as 010's ICMPTarget evaluates them: misses as BigInteger, times as BigDecimal), looked up as
 -- (ITMNP ICMP Attributes, ITMNP ICMP Attributes, column of ICMP_RTT_MSMT).
 INSERT INTO ITMNP.ICMP_COL_ATTR (COL_ATTR_ID, NAME, ICMP_TYPE, CATEGORY, SUB_CATEGORY, TBL_NM, JAVA_TYP) VALUES
-('1c000000000000000000000000000001', 'PKTS_RCVD', 'P', 'ITMNP ICMP Attributes', 'ITMNP ICMP Attributes', 'ICMP_RTT_MSMT', 'java.lang.Integer'),
-('1c000000000000000000000000000002', 'AVG_RTT', 'P', 'ITMNP ICMP Attributes', 'ITMNP ICMP Attributes', 'ICMP_RTT_MSMT', 'java.lang.Double');
+('1c000000000000000000000000000001', 'PKTS_RCVD', 'P', 'ITMNP ICMP Attributes', 'ITMNP ICMP Attributes', 'ICMP_RTT_MSMT', 'java.math.BigInteger'),
+('1c000000000000000000000000000002', 'AVG_RTT', 'R', 'ITMNP ICMP Attributes', 'ITMNP ICMP Attributes', 'ICMP_RTT_MSMT', 'java.math.BigDecimal');

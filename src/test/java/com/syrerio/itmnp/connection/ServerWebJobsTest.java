@@ -3,6 +3,7 @@ package com.syrerio.itmnp.connection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -11,6 +12,7 @@ import com.syrerio.itmnp.connection.ejb.ItmnpMonitorCommandHome;
 import com.syrerio.itmnp.connection.result.ItmnpMonitorStringCmdResult;
 import com.syrerio.itmnp.npe.ejb.NodeManager;
 import com.syrerio.itmnp.npe.ejb.NodeManagerHome;
+import com.syrerio.itmnp.npe.ejb.cmp2.NvItm_servicesHome;
 import com.syrerio.itmnp.npe.ejb.value.SnmpPollingParms;
 import com.syrerio.itmnp.server.ItmnpServer;
 import com.syrerio.itmnp.ui.config.FnpConfigCollection;
@@ -35,6 +37,7 @@ import java.io.InputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -56,6 +59,7 @@ import javax.rmi.PortableRemoteObject;
 import mx4j.tools.adaptor.http.HttpAdaptor;
 
 import org.junit.AfterClass;
+import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -239,6 +243,13 @@ public class ServerWebJobsTest {
         assertEquals("200", notify(hello)[0]);
         assertTrue(MonitorCommand.received, MonitorCommand.received.contains("<PollerConfigurationDocument>"));
         assertTrue(MonitorCommand.received.contains("PollerName=\"localhost\""));
+
+        // a hello under another name of this host is matched to that poller and answered through it
+        String alias = InetAddress.getLocalHost().getHostName();
+        Assume.assumeTrue(InetAddress.getByName(InetAddress.getByName(alias).getHostAddress()).getHostName().equals("localhost"));
+        MonitorCommand.received = null;
+        assertEquals("200", notify(hello.replace("\"localhost\"", "\"" + alias + "\""))[0]);
+        assertTrue(String.valueOf(MonitorCommand.received), MonitorCommand.received.contains("PollerName=\"localhost\""));
     }
 
     @Test
@@ -248,7 +259,7 @@ public class ServerWebJobsTest {
         String data = URLEncoder.encode("<![CDATA[64 bytes from 127.0.0.1: time+0.1 ms, 0% loss]]>", "UTF-8");
         assertEquals("200", notify("<PollerResponseDocument RequestType=\"ping\" RequestID=\"" + id.toXMLString()
                 + "\" SequenceNumber=\"1\" MoreData=\"false\"><Data>" + data + "</Data></PollerResponseDocument>")[0]);
-        // polled as the ping page does, within the response's 500 ms time to live
+        // polled within the response's time to live
         boolean available = false;
         for (int i = 0; i < 20 && !available; i++) {
             Thread.sleep(20);
@@ -275,11 +286,11 @@ public class ServerWebJobsTest {
         FnpRealTimeICMPData ping = new FnpRealTimeICMPData("sess1", new FnpICMPDataMetric("AVG_RTT", 64, 1, false));
         UUID id = ping.initiateCommand(new FnpDistDHCPHost("localhost"), monitor);
         assertTrue(MonitorCommand.received, MonitorCommand.received.contains("RealTimeRequestID=\"" + id.toXMLString() + "\""));
-        for (int i = 0; i < 20 && !ping.isDataAvailable(); i++) {
-            Thread.sleep(20);
-        }
+        // the page's first look came just before the answer; it looks again a 500 ms poll later
+        Thread.sleep(500);
         assertTrue(ping.isDataAvailable());
         assertEquals(PING_RESULT, ping.getData().getText());
+        assertNull("no answer left is no error", ping.getData().getErrorText());
     }
 
     @Test
@@ -289,7 +300,7 @@ public class ServerWebJobsTest {
                 + "<Network objId=\"101\"><SelectionName value=\"10.1.1.0\"/><NVStatus value=\"1\"/><IsManaged value=\"true\"/>"
                 + "<NetworkAddress value=\"10.1.1.0\"/><SubnetMask value=\"255.255.255.0\"/></Network>"
                 + "<NodeObject objID=\"201\"><Name value=\"node1.example\"/><SelectionName value=\"node1.example\"/><NVStatus value=\"1\"/>"
-                + "<IsManaged value=\"true\"/><MgmtIPAddress value=\"10.1.1.5\"/><ServiceProvided value=\"HTTP\"/>"
+                + "<IsManaged value=\"true\"/><MgmtIPAddress value=\"10.1.1.5\"/><ServiceProvided value=\"HTTP\"/><ITM_ManagedItem value=\"OS_Agent\"/>"
                 + "<zOS_Supported value=\"false\"/><SnmpOptions><Target value=\"10.1.1.5\"/><Community value=\"public\"/>"
                 + "<SetCommunity value=\"private\"/><Proxy value=\"\"/><Timeout value=\"2\"/><Retry value=\"3\"/>"
                 + "<Interval value=\"60\"/><Port value=\"161\"/></SnmpOptions></NodeObject>"
@@ -319,6 +330,8 @@ public class ServerWebJobsTest {
                 + node.toXMLString() + "\" value=\"node1.example\"/></UpdateCommunityString>")[0]);
         ParmsManager parms = ((ParmsManagerHome) home("ejb/com/syrerio/itmnp/was/ejb/ParmsManagerHome", ParmsManagerHome.class)).create();
         assertEquals("s3cr+t%", ((SnmpPollingParms) parms.getSnmpPollingParmsForNodeID(node).firstElement()).getCommunityName());
+        NvItm_servicesHome itm = (NvItm_servicesHome) home("ejb/com/syrerio/npe/ejb/cmp2/NvItm_servicesHome", NvItm_servicesHome.class);
+        assertEquals("the node's ITM managed item is stored", 1, itm.findByNodeID(node.getString()).size());
     }
 
     @Test

@@ -26,6 +26,8 @@ import org.junit.Test;
 
 import com.syrerio.itmnp.npe.ejb.EJBHomeFactory;
 import com.syrerio.itmnp.npe.ejb.InterfaceManager;
+import com.syrerio.itmnp.npe.ejb.NetViewIDManager;
+import com.syrerio.itmnp.npe.ejb.NetViewIDManagerHome;
 import com.syrerio.itmnp.npe.ejb.NetworkManager;
 import com.syrerio.itmnp.npe.ejb.NetworkManagerHome;
 import com.syrerio.itmnp.npe.ejb.NodeManager;
@@ -188,12 +190,15 @@ public class EjbTierTest {
         Configuration cfg = cm.createConfiguration("icmpcfg", Configuration.ICMP_TYPE, 0, 0);
         AttributeManager am = EJBHomeHelper.getAttributeManager();
         ICMPAttribute ping = am.getICMPAttributeByName("PKTS_RCVD"); // factory data
+        ICMPAttribute resp = am.getICMPAttributeByName("AVG_RTT");
         AttributeGroup ag = am.createAttributeGroup("pingattrs", new Integer(Configuration.ICMP_TYPE));
         ag.addAttribute(ping);
+        ag.addAttribute(resp);
         am.update(ag);
         ThresholdManager tm = EJBHomeHelper.getThresholdManager();
         ThresholdGroup tg = tm.createThresholdGroup("pingthresh", new Integer(Configuration.ICMP_TYPE));
         tg.addThreshold(tm.createICMPThreshExp(ping.getID(), "3", "LT", true));
+        tg.addThreshold(tm.createICMPThreshExp(resp.getID(), "0.8", ">", true));
         tm.update(tg);
         cm.addAttributeGroup(cfg, ag);
         cm.addThresholdGroup(cfg, tg);
@@ -206,7 +211,11 @@ public class EjbTierTest {
         assertEquals(1, mim.getConfigurationNames(mi).size());
         String xml = mim.getConfigurationXMLString(mim.getMonitorInstanceByName("poller1"));
         assertTrue(xml, xml.contains("PollerConfiguration"));
-        assertTrue("a ping threshold is an availability threshold: " + xml, xml.contains("IsAvailabilityThreshold=\"true\""));
+        // the daemon compares misses as BigInteger and response times as BigDecimal
+        assertTrue("a ping threshold is an availability threshold: " + xml, xml.contains(
+                "<Value DataType=\"java.math.BigInteger\" ThresholdValue=\"3\"/><ICMPAttributes IsAvailabilityThreshold=\"true\"/>"));
+        assertTrue("a response time threshold is an average response one: " + xml, xml.contains(
+                "<Value DataType=\"java.math.BigDecimal\" ThresholdValue=\"0.8\"/><ICMPAttributes IsAverageResponseThreshold=\"true\"/>"));
         assertTrue("a daily interval lists its days: " + xml, xml.contains("<Sun/><Mon/><Wed/></Interval>"));
         // read back with the daemon's (010) document classes
         com.syrerio.itmnp.monitor.xml.pollerconfiguration.PollerConfigurationDocumentFactory f =
@@ -274,6 +283,14 @@ public class EjbTierTest {
         Timestamp before = new Timestamp(System.currentTimeMillis() - 1000);
         assertTrue(ssm.deleteSmartSet(ss.getID()));
         assertEquals(1, ssm.getDeletedSmartSets(before).size());
+        assertTrue(nm.deleteNode());
+        assertFalse(nm.getDeletedNodes(before).isEmpty());
+        assertTrue(ifm.deleteInterface());
+        assertEquals(1, ifm.getDeletedInterfaces(before).size());
+
+        NetViewIDManager nvm = ((NetViewIDManagerHome) EJBHomeFactory.getHome("ejb/com/syrerio/npe/ejb/NetViewIDManagerHome",
+                NetViewIDManagerHome.class)).create();
+        assertEquals("itsc9", nvm.getNetViewIDName(nvm.createNetViewID("itsc9").getID()));
     }
 
     /** Every finder's EJB-QL runs against the schema. */

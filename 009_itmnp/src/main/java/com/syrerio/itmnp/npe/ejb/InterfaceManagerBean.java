@@ -547,8 +547,8 @@ public class InterfaceManagerBean implements javax.ejb.SessionBean, RasSBConstan
   	    boolean deleteIcmpPollParms = false;
 	    boolean deletePrimPollParms = false;
 
-	    NvInterface_objLocal ifc  = null;
-	    NvInterface_objLocalHome ifcHome = null;
+	    NvInterface_obj ifc  = null;
+	    NvInterface_objHome ifcHome = null;
 	    NvInterface_objKey ifcKey = null;
 
 	    Interface infc = null;
@@ -562,7 +562,8 @@ public class InterfaceManagerBean implements javax.ejb.SessionBean, RasSBConstan
 
 	    try {
 	    	// On failure i stays null, nothing is processed and false is returned.
-	    	Collection contents = getInterfaces();
+	    	ifcHome = (NvInterface_objHome)EJBHomeFactory.getHome( "ejb/com/syrerio/npe/ejb/cmp2/NvInterface_objHome", NvInterface_objHome.class );
+	    	Collection contents = ifcHome.findAll();
 	    	i = contents.iterator();
 	    }
 	    catch (Exception e) {
@@ -582,13 +583,13 @@ public class InterfaceManagerBean implements javax.ejb.SessionBean, RasSBConstan
 	        {
 	          // walk through the entries
 
-	           ifc = (NvInterface_objLocal)PortableRemoteObject.narrow( i.next(),
-	        		   NvInterface_objLocal.class );
+	           ifc = (NvInterface_obj)PortableRemoteObject.narrow( i.next(),
+	        		   NvInterface_obj.class );
 	           // Tag the timestamp with the date the interface was purged
 	           // no attempt is made to preserve any previous value.
 	           ifc.setIs_deleted( new Timestamp(new java.util.Date().getTime()));
 
-	           ifcKey = (NvInterface_objKey)((EJBLocalObject)ifc).getPrimaryKey();
+	           ifcKey = (NvInterface_objKey)ifc.getPrimaryKey();
 	           // interface_id is the key string shared by all the related tables cleared below.
 	           String idStr =  ifcKey.interface_id; //primary key
 	           // Each helper commits on its own, so a failure part way leaves the earlier

@@ -872,7 +872,7 @@ public class NodeManagerBean implements SessionBean, RasSBConstants  {
 	    trcLogger.entry(4L, this, "deleteNode", id);
 		try
 		{
-	    nodeHome = (NvNode_objHome)EJBHomeFactory.getHome("ejb/com/syrerio/npe/ejb/cmp2/NvNode_objHome", NvNode_objHome.class);
+		  nodeHome = (NvNode_objHome)EJBHomeFactory.getHome("ejb/com/syrerio/npe/ejb/cmp2/NvNode_objHome", NvNode_objHome.class);
 			// Each matching node is removed in its own transaction. The result is true even when
 			// no node matched, and false once any removal throws; nodes removed before that stay
 			// removed.
@@ -935,7 +935,7 @@ public class NodeManagerBean implements SessionBean, RasSBConstants  {
 		}
 	  try
 		{
-	    nodeHome = (NvNode_objHome)EJBHomeFactory.getHome("ejb/com/syrerio/npe/ejb/cmp2/NvNode_objHome", NvNode_objHome.class);
+		  nodeHome = (NvNode_objHome)EJBHomeFactory.getHome("ejb/com/syrerio/npe/ejb/cmp2/NvNode_objHome", NvNode_objHome.class);
       try
       {
 				// This three-key lookup leaves out the image name, so it can match a node that the
@@ -1114,9 +1114,10 @@ public class NodeManagerBean implements SessionBean, RasSBConstants  {
 
 	  try
 		{
-		  // If getNodes fails, i stays null and the while loop below is skipped, so the method
+		  // If the finder fails, i stays null and the while loop below is skipped, so the method
 		  // returns false without touching anything.
-		  Collection contents = getNodes();
+		  nodeHome = (NvNode_objHome)EJBHomeFactory.getHome("ejb/com/syrerio/npe/ejb/cmp2/NvNode_objHome", NvNode_objHome.class);
+		  Collection contents = nodeHome.findAll();
 		  i = contents.iterator();
 		}  // end try
 		catch(Exception e)
@@ -2963,7 +2964,7 @@ public class NodeManagerBean implements SessionBean, RasSBConstants  {
 		{
 		  InitialContext initCtx = EJBHomeFactory.getInitialContext();
 
-	    nodeHome = (NvNode_objHome)EJBHomeFactory.getHome("ejb/com/syrerio/npe/ejb/cmp2/NvNode_objHome", NvNode_objHome.class);
+		  nodeHome = (NvNode_objHome)EJBHomeFactory.getHome("ejb/com/syrerio/npe/ejb/cmp2/NvNode_objHome", NvNode_objHome.class);
 		  Collection contents = nodeHome.findByTS(ts);
 		  i = contents.iterator();
 		}  // end try
@@ -3069,7 +3070,7 @@ public class NodeManagerBean implements SessionBean, RasSBConstants  {
 
 	  try
 		{
-	    nodeHome = (NvNode_objHome)EJBHomeFactory.getHome("ejb/com/syrerio/npe/ejb/cmp2/NvNode_objHome", NvNode_objHome.class);
+		  nodeHome = (NvNode_objHome)EJBHomeFactory.getHome("ejb/com/syrerio/npe/ejb/cmp2/NvNode_objHome", NvNode_objHome.class);
       try
       {
 				// Same uniqueness lookup as createNode, so this finds the node that createNode

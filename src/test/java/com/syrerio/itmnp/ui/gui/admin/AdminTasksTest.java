@@ -16,6 +16,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 import javax.management.MBeanServer;
@@ -130,8 +131,8 @@ public class AdminTasksTest {
         b.press("finish");
     }
 
-    /** A z/OS monitor definition collecting one category of data, with a threshold on its first metric. */
-    static void zosMonitor(String name, String category) throws Exception {
+    /** A z/OS monitor definition collecting one category of data, with thresholds on its first metric and the rows given. */
+    static void zosMonitor(String name, String category, int... rows) throws Exception {
         ConsoleBrowser b = admin();
         b.task("z/OS Monitor");
         monitorLocation(b);
@@ -139,7 +140,9 @@ public class AdminTasksTest {
         b.press("nextStep", b.textNames().get(0), name + "D", b.labelled(category), "on");
         assertTrue(b.text(), b.text().contains(category) && !b.text().contains("FTP Performance Data"));
         List<String> t = b.textNames();
-        b.press("nextStep", t.get(0), name + "T", t.get(1), "100", t.get(2), "50", b.checkBoxNames().get(1), "on");
+        List<String> v = new ArrayList<>(List.of(t.get(0), name + "T", t.get(1), "100", t.get(2), "50", b.checkBoxNames().get(1), "on"));
+        for (int r : rows) v.addAll(List.of(t.get(1 + 2 * r), "7", t.get(2 + 2 * r), "3"));
+        b.press("nextStep", v.toArray(new String[0]));
         scheduleSaveFinish(b, name);
     }
 
@@ -181,11 +184,11 @@ public class AdminTasksTest {
         b.press("nextStep", t.get(0), "IMONT", s.get(2), "1", t.get(1), "500", t.get(2), "400");
         scheduleSaveFinish(b, "IMON");
         assertTrue(query("SELECT NAME FROM ITMNP.COLL_TBL").contains("IMON;"));
-        assertEquals("0.5;", query("SELECT t.EXPR_VALUE FROM ITMNP.ICMP_THRESH_EXPR t, ITMNP.ICMP_COL_ATTR a"
+        assertEquals("0.500;", query("SELECT t.EXPR_VALUE FROM ITMNP.ICMP_THRESH_EXPR t, ITMNP.ICMP_COL_ATTR a"
                 + " WHERE t.COL_ATTR_ID = a.COL_ATTR_ID AND a.NAME = 'AVG_RTT'"));
     }
 
-    /** U8: purge settings are stored and shown again; purge now deletes the rows older than the days given. */
+    /** U8: purge settings are stored and shown again; purge now deletes the rows older than the days given and the last ETL run. */
     @Test
     public void purgeSettingsAndPurgeNow() throws Exception {
         ConsoleBrowser b = admin();
@@ -196,14 +199,16 @@ public class AdminTasksTest {
         b.task("Database Purge Preferences");
         assertTrue(b.html, b.html.contains("value=\"5\"") && b.html.contains("value=\"3:30\""));
 
-        update("INSERT INTO ITMNP.ICMP_RTT_MSMT (MSMT_ID, COLLECTED_TM) VALUES ('old', {fn TIMESTAMPADD(SQL_TSI_DAY, -4, CURRENT_TIMESTAMP)}),"
-                + " ('new', {fn TIMESTAMPADD(SQL_TSI_DAY, -2, CURRENT_TIMESTAMP)})");
+        update("INSERT INTO ITMNP.ICMP_RTT_MSMT (MSMT_ID, COLLECTED_TM) VALUES ('old', {fn TIMESTAMPADD(SQL_TSI_DAY, -6, CURRENT_TIMESTAMP)}),"
+                + " ('unloaded', {fn TIMESTAMPADD(SQL_TSI_DAY, -4, CURRENT_TIMESTAMP)}), ('new', {fn TIMESTAMPADD(SQL_TSI_DAY, -2, CURRENT_TIMESTAMP)})");
+        // ETL stays ticked (its default): a row newer than the last ETL run is kept, however old
+        update("INSERT INTO ITMNP.LAST_ETL_RUN VALUES ({fn TIMESTAMPADD(SQL_TSI_DAY, -5, CURRENT_TIMESTAMP)})");
         t = b.textNames();
-        b.press("purgeButton", t.get(0), "3", b.checkBoxNames().get(0), null);
+        b.press("purgeButton", t.get(0), "3");
         assertTrue(b.text(), b.text().contains("FNPU041I"));
         b.messageCommand(0);
         for (int i = 0; i < 100 && query("SELECT MSMT_ID FROM ITMNP.ICMP_RTT_MSMT").contains("old;"); i++) Thread.sleep(100);
-        assertEquals("new;", query("SELECT MSMT_ID FROM ITMNP.ICMP_RTT_MSMT"));
+        assertEquals("new;unloaded;", query("SELECT MSMT_ID FROM ITMNP.ICMP_RTT_MSMT ORDER BY MSMT_ID"));
     }
 
     /** U9: SNMP defaults and a community name are stored and shown again; an out-of-range port and a duplicate name are refused. */
@@ -252,7 +257,8 @@ public class AdminTasksTest {
      */
     @Test
     public void manageConfigurations() throws Exception {
-        zosMonitor("MMCMON", "TCP Stack Performance Data"); // its first threshold is on an SNMP view
+        // its first threshold is on an SNMP view; Percent Segments Retransmitted has no SNMP attribute, only a CS390 one
+        zosMonitor("MMCMON", "TCP Stack Performance Data", 6);
         ConsoleBrowser b = admin();
         b.task("Manage Monitor Configurations");
         b.follow("selectall");
@@ -273,5 +279,7 @@ public class AdminTasksTest {
         b.follow("editOrViewConfigurationAction");
         b.canvas();
         assertTrue(b.text(), b.text().contains("Welcome - [MMCMON]") && !b.text().contains("FNPU004E"));
+        for (int i = 0; i < 4; i++) b.press("nextStep");
+        assertTrue(b.text(), b.html.contains("value=\"7.0\""));
     }
 }

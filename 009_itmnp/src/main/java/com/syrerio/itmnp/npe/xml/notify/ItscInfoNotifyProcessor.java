@@ -652,6 +652,7 @@ public class ItscInfoNotifyProcessor implements RasSBConstants
 			if ( n != null )
 			{	// process any services for the node
 				processServicesForNode(n.getID(), iNodeObject);
+				processITMServicesForNode(n.getID(), iNodeObject);
 				// add/update the SNMP polling parameters
 				processSnmpOptionsForNode(n, iNodeObject.getSnmpOptions());			
 			}	
@@ -835,8 +836,7 @@ public class ItscInfoNotifyProcessor implements RasSBConstants
 			{
 				try {
 					String service = itm.getValue();
-					// Same pattern as processServicesForNode, but for ITM managed items. Nothing
-					// in this class calls it.
+					// Same pattern as processServicesForNode, but for ITM managed items.
 					nodeMgr.addITMServiceToNode(nodeID, service, service);
 				} catch ( Exception e) {
 					if( ((RASLogger)trcLogger).isLoggable(8L) )
