@@ -236,8 +236,15 @@ public class MonitorDaemonJobsTest {
             String xml = configuration().replaceAll("<SNMPTarget .*</SNMPExpression>", collection).replace("00:01:00Z", "00:00:02Z")
                 .replace("<SNMPCollection>", "<EventForwarding EventFwdDest=\"127.0.0.1\" EventFwdPort=\"" + console.getLocalPort() + "\"/><SNMPCollection>");
             // the agent is also a z/OS stack: a deployed z/OS definition brings its CS390 data first, on the same node
-            xml = xml.replace("<Collection ", "<Collection Name=\"zos\" DB_CollectionID=\"11\" Enabled=\"true\"><CS390Collection><CS390Data Name=\"zos\" DB_ExprID=\"3\">"
+            xml = xml.replace("<Collection ", "<Collection Name=\"zos\" DB_CollectionID=\"12\" Enabled=\"true\"><CS390Collection><CS390Data Name=\"zos\" DB_ExprID=\"3\">"
                 + "<TCPDetail/></CS390Data><CS390Target Name=\"agent\" DB_NodeID=\"200\" HostName=\"localhost\" IPAddress=\"127.0.0.1\"/></CS390Collection></Collection><Collection ");
+            // a second collection of three targets polled at the same moment: DHCP hosts, reached by name, stored by address
+            String many = configuration().replace("LocalSNMP\" DB_CollectionID=\"10", "ManySNMP\" DB_CollectionID=\"11").replaceAll("<SNMPTarget .*?/>", "");
+            for (int i = 3; i <= 5; i++) {
+                many = many.replace("<SNMPCollection>", "<SNMPCollection><SNMPTarget Name=\"dhcp" + i + "\" DB_NodeID=\"30" + i + "\" HostName=\"localhost\" IPAddress=\"127.0.0."
+                    + i + "\" SNMPPort=\"" + agent.port + "\" CommunityName=\"private\" Retries=\"0\" Timeout=\"1\" isDHCP=\"true\"/>");
+            }
+            xml = xml.replace("</PollerConfiguration>", many.substring(many.indexOf("<Collection ")).replace("00:01:00Z", "00:00:02Z"));
             assertTrue(tcp("newConfiguration\n" + xml).contains("LocalSNMP"));
 
             Connection c = DriverManager.getConnection(dbUrl, "itmnp", "monitor");
@@ -258,6 +265,11 @@ public class MonitorDaemonJobsTest {
             rs = c.createStatement().executeQuery("SELECT COUNT(*) FROM ITMNP.SNMP_EXPR_THSH WHERE THRESH_ID = '77' AND IS_THRESH = '1'");
             rs.next();
             assertTrue(rs.getInt(1) > 0);
+            // each of them stores its own rows
+            for (int i = 0; i < 50 && elements(c, "ManySNMP") < 3; i++) {
+                Thread.sleep(100);
+            }
+            assertEquals(3, elements(c, "ManySNMP"));
             // the trip and the rearm of one measurement reach the event listener in that order
             for (String type : new String[] {"ITMNP_ThresholdExceeded;", "ITMNP_ThresholdRearmed;"}) {
                 try (Socket s = console.accept()) {
@@ -292,6 +304,14 @@ public class MonitorDaemonJobsTest {
 
     private static int count(Connection c) throws Exception {
         ResultSet rs = c.createStatement().executeQuery("SELECT COUNT(*) FROM snmpcollect.measurement");
+        rs.next();
+        return rs.getInt(1);
+    }
+
+    /** The number of elements of a configuration with stored measurements. */
+    private static int elements(Connection c, String configuration) throws Exception {
+        ResultSet rs = c.createStatement().executeQuery("SELECT COUNT(DISTINCT m.element_id) FROM snmpcollect.measurement m, snmpcollect.element e"
+            + " WHERE m.element_id = e.element_id AND e.configuration = '" + configuration + "'");
         rs.next();
         return rs.getInt(1);
     }

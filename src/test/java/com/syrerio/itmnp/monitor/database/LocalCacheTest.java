@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import com.syrerio.itmnp.monitor.controller.ITMNPMonitor;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileWriter;
 import java.net.InetAddress;
@@ -17,13 +18,16 @@ import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.derby.drda.NetworkServerControl;
+import org.apache.derby.tools.ij;
 import org.junit.Test;
 
 /**
  * The local cache (M9): with enableCloudscape and StartWithoutDB set and no database listening,
  * the daemon's DBResource still starts, and DBUtility writes the measurements it is handed,
  * DBCacheRowLimit at a time or after DBCacheTimeout, to the queue's table in the Cloudscape
- * cache (the driver replacement over embedded Derby) in DBCacheDirectory.
+ * cache (the driver replacement over embedded Derby) in DBCacheDirectory, and writes them back
+ * once the database is up.
  */
 public class LocalCacheTest {
 
@@ -45,7 +49,7 @@ public class LocalCacheTest {
         ITMNPMonitor.setDb_UserName("itmnp");
         ITMNPMonitor.setDb_Password("itmnp");
         ITMNPMonitor.setDb_HostName("127.0.0.1");
-        ITMNPMonitor.setDb_Name("ITMNP");
+        ITMNPMonitor.setDb_Name(dir + "/ITMNP");
         ITMNPMonitor.setDb_Port(String.valueOf(closed));
         ITMNPMonitor.setDb_DriverType("UNIVERSAL");
         ITMNPMonitor.setDb_CacheTimeout(1);
@@ -72,5 +76,30 @@ public class LocalCacheTest {
             }
         }
         assertEquals("[127.0.0.1, 127.0.0.2, 127.0.0.3]", cached.toString());
+
+        // once the database is up, the cached rows are written to it and leave the cache
+        new NetworkServerControl(InetAddress.getByName("127.0.0.1"), closed).start(null);
+        try (Connection c = DriverManager.getConnection("jdbc:derby:" + dir + "/ITMNP;create=true")) {
+            assertEquals(0, ij.runScript(c, getClass().getResourceAsStream("/sql/itmnp.sql"), "UTF-8", new ByteArrayOutputStream(), "UTF-8"));
+        }
+        List<String> written = new ArrayList<>();
+        for (int i = 0; i < 300 && (written.size() < 3 || !cached.isEmpty()); i++) {
+            Thread.sleep(100);
+            written.clear();
+            cached.clear();
+            try (Connection c = DriverManager.getConnection("jdbc:derby:" + dir + "/ITMNP");
+                 ResultSet rs = c.createStatement().executeQuery("SELECT DEST_IPADDR FROM ITMNP.ICMP_RTT_MSMT ORDER BY DEST_IPADDR");
+                 Connection cache = DriverManager.getConnection("jdbc:derby:" + dir + "/" + DBUtility.CLOUDSCAPE_DB_NAME);
+                 ResultSet left = cache.createStatement().executeQuery("SELECT index FROM ICMP_RTT_MSMT")) {
+                while (rs.next()) {
+                    written.add(rs.getString(1));
+                }
+                while (left.next()) {
+                    cached.add(left.getString(1));
+                }
+            }
+        }
+        assertEquals("[127.0.0.1, 127.0.0.2, 127.0.0.3]", written.toString());
+        assertEquals("[]", cached.toString());
     }
 }

@@ -10,6 +10,7 @@ import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -112,6 +113,12 @@ public class CS390TargetTest {
         // each pushed event is evaluated against the threshold
         assertEquals("1", rows.get(0)[1]);
         assertEquals("1", rows.get(1)[1]);
+        // once FTP data is no longer collected, the connections still open in its tables are ended; the
+        // worker takes the unregistration after 20 transactions, here records of ended sessions
+        target.setRate(col, 0);
+        ZosFixture.write(ZosFixture.csapiData, "JOB=TCPIP\n" + String.join("", Collections.nCopies(20,
+                "FTP;DATA_TYPE=FTP_SESS_MSMT;KEY=8;LINK_ID/S='8';END_TM/T='2026-12-12-10.00.00.000000';\n")));
+        assertEquals(2, ZosFixture.rows("SELECT END_TM FROM ITMNP.FTP_SESS_MSMT WHERE NODE_ID = 'NZ3' AND LINK_ID = '7' AND END_TM IS NOT NULL", 2).size());
     }
 
     @Test
@@ -130,6 +137,7 @@ public class CS390TargetTest {
                 String event = new BufferedReader(new InputStreamReader(s.getInputStream())).readLine();
                 assertTrue(event, event.startsWith("ITMNP_ThresholdExceeded;source=\"ITMNP\";"));
                 assertTrue(event, event.contains(";thold_id=\"T4\";") && event.contains(";field_value=\"9\";"));
+                assertTrue(event, event.contains("Category=TCP_APP_AVL_MSMT;"));
             }
         }
     }

@@ -882,7 +882,7 @@ public class CS390api
             String methName = "process_data";
             Properties props = new Properties();
             // One measurement is built per record. Its properties object is filled in place below,
-            // after it has been attached.
+            // and attached once it holds DATA_TYPE, which names the measurement's table.
             CS390SingleMsmt msmt = new CS390SingleMsmt();
             String key = null;
             boolean persist = true;
@@ -895,7 +895,6 @@ public class CS390api
             msmt.setDbNodeId(db_id);
             msmt.setPollerName( ITMNPMonitor.getPollerName() );
             msmt.setErrorCode(0);
-            msmt.setMsmtValue(props);
             // Uses the timestamp from the first transaction of the current response set.
             msmt.setSampleTime(Tstmp);
 
@@ -924,6 +923,7 @@ public class CS390api
                 // thresholds are then skipped.
                 view = subCmd.findView(viewTok.substring(viewDelim+1));
                 props.setProperty( viewTok.substring(0, viewDelim), viewTok.substring(viewDelim+1) );
+                msmt.setMsmtValue(props);
                 key = keyTok.substring(keyDelim+1);
                 
 

@@ -16,6 +16,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -47,7 +48,7 @@ public class DBUtility implements Runnable {
    /** Connection used for the measurement batches */
    public Connection db2Conn = null;
 
-   /** Connection used for the lookups the queues make while measurements are queued */
+   /** Connection used for the lookups the queues make while measurements are queued, under the queue's lock */
    public Connection db2Conn2 = null;
 
    public DBUtility(MsmtQueue queue, DBResource res) throws InitializationException {
@@ -176,12 +177,47 @@ public class DBUtility implements Runnable {
    }
 
    /**
-    * The rows that mark z/OS UNIX data as no longer valid are not known here: nothing is written.
+    * Ends the connections still open (no END_TM) in the given tables for the given nodes at the
+    * current time: their data is no longer collected, so the rows would otherwise stay open.
     */
    public boolean updateStaleConnections(String[] tableNames, String[] nodeIds) {
-      LogUtil.text(TraceLoggerTypes.DB_TRC, Level.DEBUG_MIN, this, "updateStaleConnections",
-                   "Stale connection rows are not updated by this monitor.");
-      return false;
+      final String methName = "updateStaleConnections";
+      LogUtil.entry(TraceLoggerTypes.DB_TRC, Level.DEBUG_MAX, this, methName);
+      boolean retVal = false;
+      Timestamp now = new Timestamp(System.currentTimeMillis());
+      PreparedStatement ps = null;
+      synchronized (queue) {
+         try {
+            for (int t = 0; db2Conn2 != null && t < tableNames.length; t++) {
+               ps = db2Conn2.prepareStatement("UPDATE ITMNP." + tableNames[t] + " SET END_TM = ? WHERE NODE_ID = ? AND END_TM IS NULL");
+               for (int n = 0; n < nodeIds.length; n++) {
+                  ps.setTimestamp(1, now);
+                  ps.setString(2, nodeIds[n]);
+                  ps.executeUpdate();
+               }
+               close(ps);
+               retVal = true;
+            }
+            if (retVal) {
+               db2Conn2.commit();
+            }
+         }
+         catch (SQLException sqle) {
+            LogUtil.exception(TraceLoggerTypes.DB_TRC, Level.DEBUG_MIN, this, methName, sqle);
+            retVal = false;
+            try {
+               db2Conn2.rollback();
+            }
+            catch (SQLException ex) {
+               // the connection is gone
+            }
+         }
+         finally {
+            close(ps);
+         }
+      }
+      LogUtil.exit(TraceLoggerTypes.DB_TRC, Level.DEBUG_MAX, this, methName, retVal);
+      return retVal;
    }
 
    /**
@@ -220,6 +256,13 @@ public class DBUtility implements Runnable {
       synchronized (pending) {
          batch = new ArrayList(pending);
          pending.clear();
+      }
+      synchronized (queue) {
+         if (db2Conn2 != null && !isAlive(db2Conn2)) {
+            // the lookup connection died: both are opened again, as when db2Conn dies
+            LogUtil.message(MessageLoggerTypes.DB_MSG, Level.ERROR, this, "flush", "DB2_CONNECTION_DEAD");
+            closeDb2();
+         }
       }
       if (db2Conn == null && System.currentTimeMillis() - lastConnectTry >= DBResourceFactory.getPersistanceTimeMS()) {
          if (connectDb2()) {

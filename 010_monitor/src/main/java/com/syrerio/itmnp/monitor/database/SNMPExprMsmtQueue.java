@@ -110,10 +110,10 @@ public class SNMPExprMsmtQueue extends MsmtQueue
 
   /**
    * Looks up the target, expression and element rows for the given values,
-   * inserting any that are missing.
+   * inserting any that are missing.  The worker threads share db2Conn2, so its use is serialized.
    * @return the element id, or null if it could not be determined
    */
-  private Integer getElementIDFromDb2( String hostname, String ipAddress, String exprName,
+  private synchronized Integer getElementIDFromDb2( String hostname, String ipAddress, String exprName,
                                        String origDescription, String origConfiguration  )
   {
     String methName = "getElementIDFromDb2";
