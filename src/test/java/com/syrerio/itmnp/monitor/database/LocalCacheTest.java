@@ -23,7 +23,7 @@ import org.apache.derby.tools.ij;
 import org.junit.Test;
 
 /**
- * The local cache (M9): with enableCloudscape and StartWithoutDB set and no database listening,
+ * The local cache: with enableCloudscape and StartWithoutDB set and no database listening,
  * the daemon's DBResource still starts, and DBUtility writes the measurements it is handed,
  * DBCacheRowLimit at a time or after DBCacheTimeout, to the queue's table in the Cloudscape
  * cache (the driver replacement over embedded Derby) in DBCacheDirectory, and writes them back

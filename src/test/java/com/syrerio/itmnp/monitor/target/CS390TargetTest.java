@@ -17,7 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * z/OS Communications Server data (M12): a parsed CS390Collection collects through CS390Target
+ * z/OS Communications Server data: a parsed CS390Collection collects through CS390Target
  * and CS390api from the CSAPI stand-in, and the daemon's code evaluates the CS390 thresholds
  * and stores the records in ITMNP.&lt;DATA_TYPE&gt; and ITMNP.&lt;table&gt;_THSH.
  */
