@@ -30,10 +30,6 @@ public class WButton extends AWInputComponent {
         onClick = js;
     }
 
-    public String getOnClick() {
-        return onClick;
-    }
-
     public void setSubmit(boolean submit) {
         this.submit = submit;
     }
