@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The task-tree tools (F1) and the common dir tool (F2), run as the README runs them: the tree
+ * The task-tree tools and the common dir tool, run as the README runs them: the tree
  * is seeded, a branch and a task are added under it, the task is removed (and its branch with it),
  * and each step shows in what the next tool finds.
  */

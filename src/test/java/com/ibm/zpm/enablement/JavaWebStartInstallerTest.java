@@ -11,7 +11,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** The Java Web Start extension installer (F4): each file its installer.properties names is copied to the user's home. */
+/** The Java Web Start extension installer: each file its installer.properties names is copied to the user's home. */
 public class JavaWebStartInstallerTest {
 
     @Rule

@@ -18,7 +18,7 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 
 /**
- * Server charts (F8): a bar chart of a data set is encoded as a PNG that shows its bars, and its
+ * Server charts: a bar chart of a data set is encoded as a PNG that shows its bars, and its
  * image map has one AREA tag per bar; the ServerChart bean takes its data and settings as strings.
  */
 public class JCServerChartTest {

@@ -15,6 +15,7 @@ import com.syrerio.itmnp.npe.ejb.NodeManagerHome;
 import com.syrerio.itmnp.npe.ejb.cmp2.NvItm_servicesHome;
 import com.syrerio.itmnp.npe.ejb.value.SnmpPollingParms;
 import com.syrerio.itmnp.server.ItmnpServer;
+import com.syrerio.itmnp.server.ServerFixture;
 import com.syrerio.itmnp.ui.config.FnpConfigCollection;
 import com.syrerio.itmnp.ui.config.FnpDistDHCPHost;
 import com.syrerio.itmnp.ui.config.FnpICMPDataMetric;
@@ -38,13 +39,9 @@ import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.file.Files;
 import java.rmi.ConnectIOException;
-import java.sql.Connection;
-import java.sql.DriverManager;
 import java.util.Properties;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -64,11 +61,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs S7 and S9-S13 through the deployed server (TomEE embedded, Derby in a temp folder, the
- * /itmnpitsc module, the EJBs and the JMX connector); the poller's /invoke is MX4J's HttpAdaptor
- * serving a recording MBean under the daemon's name, all on ephemeral 127.0.0.1 ports.
+ * Commands to a poller, its hello, realtime requests, topology notify, services and the debug pages
+ * through the deployed server (TomEE embedded, Derby in a temp folder, the /itmnpitsc module, the
+ * EJBs and the JMX connector); the poller's /invoke is MX4J's HttpAdaptor serving a recording MBean
+ * under the daemon's name, all on ephemeral 127.0.0.1 ports.
  */
-public class ServerWebJobsTest {
+public class ServerWebJobsTest extends ServerFixture {
 
     public interface MonitorCommandMBean {
         String issueCommand(String xml);
@@ -119,19 +117,12 @@ public class ServerWebJobsTest {
 
     private static HttpAdaptor adaptor;
     private static int monitorPort;
-    private static ItmnpServer server;
     private static String web;
     private static Context ctx;
 
     @BeforeClass
     public static void startServerAndPoller() throws Exception {
-        File dir = Files.createTempDirectory("itmnp-serverweb").toFile();
-        String db = "jdbc:derby:" + new File(dir, "itmnp").getPath();
-        try (Connection c = DriverManager.getConnection(db + ";create=true", ItmnpServer.DB_USER, "itmnp");
-             InputStream sql = ServerWebJobsTest.class.getClassLoader().getResourceAsStream("sql/itmnp.sql")) {
-            org.apache.derby.tools.ij.runScript(c, sql, "UTF-8", new ByteArrayOutputStream(), "UTF-8");
-        }
-
+        database().close();
         MBeanServer mbs = MBeanServerFactory.newMBeanServer();
         mbs.registerMBean(new MonitorCommand(), new ObjectName("ITMNPMonitor:mbean=MonitorCommand"));
         monitorPort = freePort();
@@ -139,12 +130,7 @@ public class ServerWebJobsTest {
         mbs.registerMBean(adaptor, new ObjectName("ITMNPMonitor:name=HttpAdaptor"));
         adaptor.start();
 
-        Properties p = new Properties();
-        int httpPort = freePort();
-        p.setProperty("itmnp.http.port", "" + httpPort);
-        p.setProperty("itmnp.db.url", db);
-        p.setProperty("itmnp.work", new File(dir, "work").getPath());
-        server = new ItmnpServer(p) {
+        server = new ItmnpServer(settings(".")) {
             // this test needs the server's EJBs and /itmnpitsc only
             protected void webModule(String context, File folder) throws Exception {
                 if ("/itmnpitsc".equals(context)) {
@@ -153,27 +139,18 @@ public class ServerWebJobsTest {
             }
         };
         server.start();
-        web = "http://127.0.0.1:" + httpPort + "/itmnpitsc/";
+        web = base + "/itmnpitsc/";
 
         Properties env = new Properties();
         env.put(Context.INITIAL_CONTEXT_FACTORY, "org.apache.openejb.client.RemoteInitialContextFactory");
-        env.put(Context.PROVIDER_URL, "http://127.0.0.1:" + httpPort + "/tomee/ejb");
+        env.put(Context.PROVIDER_URL, base + "/tomee/ejb");
         ctx = new InitialContext(env);
     }
 
     @AfterClass
-    public static void stop() throws Exception {
-        if (server != null) {
-            server.stop();
-        }
+    public static void stopPoller() throws Exception {
         if (adaptor != null) {
             adaptor.stop();
-        }
-    }
-
-    static int freePort() throws Exception {
-        try (ServerSocket s = new ServerSocket(0)) {
-            return s.getLocalPort();
         }
     }
 
@@ -271,7 +248,7 @@ public class ServerWebJobsTest {
         assertEquals(1, r.getSequenceNumber());
     }
 
-    /** U17: the ping page's realtime command on a z/OS monitor, answered by the daemon, gives the page its result. */
+    /** The ping page's realtime command on a z/OS monitor, answered by the daemon, gives the page its result. */
     @Test
     public void pingPageGetsTheDaemonsAnswer() throws Exception {
         NodeManager nodes = ((NodeManagerHome) home("ejb/com/syrerio/npe/ejb/NodeManagerHome", NodeManagerHome.class)).create();

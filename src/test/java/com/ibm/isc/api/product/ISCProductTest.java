@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.ibm.azp.util.MainRunner;
 import org.junit.Test;
 
-/** Product detection (F3): the main prints a line for each of console and Eclipse help it runs with. */
+/** Product detection: the main prints a line for each of console and Eclipse help it runs with. */
 public class ISCProductTest {
 
     @Test

@@ -10,7 +10,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 
 /**
- * The DB2 bind helper (M15): BinderTest reads itmnp.properties, runs the binder command it builds
+ * The DB2 bind helper: BinderTest reads itmnp.properties, runs the binder command it builds
  * with the given executable and keeps its output in universal.cfg unless the output reports a
  * failure. The binder itself is DB2's, so the executable here is a script that prints what it
  * is given, or a failure.

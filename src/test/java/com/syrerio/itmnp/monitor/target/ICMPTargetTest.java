@@ -16,7 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * ICMP polling (M10): a parsed ICMPCollection pings through ICMPTarget and the stand-in native
+ * ICMP polling: a parsed ICMPCollection pings through ICMPTarget and the stand-in native
  * library (stubs/src/main/c/icmp.c, built here with gcc and raw sockets, so root is needed),
  * stores ITMNP.ICMP_RTT_MSMT rows and evaluates the availability and average response
  * thresholds into ITMNP.ICMP_RTT_THSH.

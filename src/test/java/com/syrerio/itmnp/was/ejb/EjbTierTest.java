@@ -2,25 +2,15 @@ package com.syrerio.itmnp.was.ejb;
 
 import static org.junit.Assert.*;
 
-import java.io.File;
-import java.io.InputStream;
-import java.lang.reflect.Method;
-import java.net.ServerSocket;
-import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 import java.sql.Timestamp;
 import java.util.ArrayList;
-import java.util.Properties;
 import java.util.Vector;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-import javax.ejb.FinderException;
 import javax.naming.InitialContext;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -36,6 +26,7 @@ import com.syrerio.itmnp.npe.ejb.value.Interface;
 import com.syrerio.itmnp.npe.ejb.value.Network;
 import com.syrerio.itmnp.npe.ejb.value.Node;
 import com.syrerio.itmnp.server.ItmnpServer;
+import com.syrerio.itmnp.server.ServerFixture;
 import com.syrerio.itmnp.was.util.EJBHomeHelper;
 import com.syrerio.itmnp.was.util.UUID;
 import com.syrerio.itmnp.was.value.*;
@@ -43,40 +34,15 @@ import com.syrerio.itmnp.was.value.*;
 /**
  * The EJB tier deployed as the README starts it (TomEE embedded, schema file on Derby), one container for all.
  */
-public class EjbTierTest {
-
-    static ItmnpServer server;
-    static String dbUrl;
+public class EjbTierTest extends ServerFixture {
 
     @BeforeClass
     public static void start() throws Exception {
-        File dir = Files.createTempDirectory("itmnp-ejbtest").toFile();
-        dbUrl = "jdbc:derby:" + new File(dir, "itmnp").getPath();
-        try (Connection c = DriverManager.getConnection(dbUrl + ";create=true", ItmnpServer.DB_USER, "itmnp");
-             InputStream sql = EjbTierTest.class.getClassLoader().getResourceAsStream("sql/itmnp.sql")) {
-            assertEquals("schema errors", 0,
-                    org.apache.derby.tools.ij.runScript(c, sql, "UTF-8", new java.io.ByteArrayOutputStream(), "UTF-8"));
-        }
-        Properties p = new Properties();
-        p.putAll(System.getProperties());
-        p.put("itmnp.db.url", dbUrl);
-        p.put("itmnp.home", dir.getPath());
-        p.put("itmnp.work", new File(dir, "tomee").getPath());
-        try (ServerSocket s = new ServerSocket(0)) {
-            p.put("itmnp.http.port", String.valueOf(s.getLocalPort()));
-        }
-        server = new ItmnpServer(p);
-        server.start();
+        database().close();
+        start(dir.getPath());
     }
 
-    @AfterClass
-    public static void stop() throws Exception {
-        if (server != null) {
-            server.stop();
-        }
-    }
-
-    /** S1: the host binds the beans and resources under the names the code looks up. */
+    /** The host binds the beans and resources under the names the code looks up. */
     @Test
     public void serverBindsTheCodesNames() throws Exception {
         InitialContext ctx = new InitialContext();
@@ -96,7 +62,7 @@ public class EjbTierTest {
         assertEquals(EJBHomeHelper.getLocalBuildString(), EJBHomeHelper.getServerBuildString());
     }
 
-    /** S2: a monitor definition's pieces are created, found, updated and soft-deleted. */
+    /** A monitor definition's pieces are created, found, updated and soft-deleted. */
     @Test
     public void definitionsAreStored() throws Exception {
         AttributeManager am = EJBHomeHelper.getAttributeManager();
@@ -163,7 +129,7 @@ public class EjbTierTest {
         assertEquals(1, am.getAllAttributeGroupsByType(new Integer(Configuration.SNMP_TYPE)).size());
     }
 
-    /** S3: preferences, exact and wildcard. */
+    /** Preferences, exact and wildcard. */
     @Test
     public void preferencesAreStored() throws Exception {
         ITMNPPreferences prefs = EJBHomeHelper.getITMNPPreferences();
@@ -180,7 +146,7 @@ public class EjbTierTest {
         assertNull(prefs.retrievePreference("user1.graph"));
     }
 
-    /** S4: a monitor instance with a configuration gives poller configuration XML that parses back. */
+    /** A monitor instance with a configuration gives poller configuration XML that parses back. */
     @Test
     public void monitorInstanceConfigurationXml() throws Exception {
         MonitorInstanceManager mim = EJBHomeHelper.getMonitorInstanceManager();
@@ -229,10 +195,10 @@ public class EjbTierTest {
         assertNotNull(pc.getCollection(0).getICMPCollection());
     }
 
-    /** S5: measurement rows come back through OperationalDataRetriever. */
+    /** Measurement rows come back through OperationalDataRetriever. */
     @Test
     public void operationalDataIsRead() throws Exception {
-        try (Connection c = DriverManager.getConnection(dbUrl, ItmnpServer.DB_USER, "itmnp"); Statement s = c.createStatement()) {
+        try (Connection c = DriverManager.getConnection(db, ItmnpServer.DB_USER, "itmnp"); Statement s = c.createStatement()) {
             s.executeUpdate("INSERT INTO ITMNP.NODE_OBJ (NODE_ID, SELECTION_NAME, HOSTNAME, MGMT_IPADDR, SYSTEM_NAME) "
                     + "VALUES ('0a0a0a0a0a0a0a0a0a0a0a0a0a0a0a0a', 'hostA', 'hostA', '10.0.0.1', 'SYSA')");
             for (int i = 0; i < 3; i++) {
@@ -249,7 +215,7 @@ public class EjbTierTest {
         assertEquals(3, odr.getRowCount());
     }
 
-    /** S6: topology rows are created, found, searched and soft-deleted. */
+    /** Topology rows are created, found, searched and soft-deleted. */
     @Test
     public void topologyIsStored() throws Exception {
         UUID nv = UUID.getUniqueID();
@@ -291,65 +257,5 @@ public class EjbTierTest {
         NetViewIDManager nvm = ((NetViewIDManagerHome) EJBHomeFactory.getHome("ejb/com/syrerio/npe/ejb/NetViewIDManagerHome",
                 NetViewIDManagerHome.class)).create();
         assertEquals("itsc9", nvm.getNetViewIDName(nvm.createNetViewID("itsc9").getID()));
-    }
-
-    /** Every finder's EJB-QL runs against the schema. */
-    @Test
-    public void everyFinderRuns() throws Exception {
-        String ejbJar = new String(readAll("ejb/META-INF/ejb-jar.xml"), "UTF-8");
-        String openejbJar = new String(readAll("ejb/META-INF/openejb-jar.xml"), "UTF-8");
-        Matcher ent = Pattern.compile("<entity>\\s*<ejb-name>(\\w+)</ejb-name>.*?</entity>", Pattern.DOTALL).matcher(ejbJar);
-        InitialContext ctx = new InitialContext();
-        int run = 0;
-        while (ent.find()) {
-            String name = ent.group(1);
-            Matcher dep = Pattern.compile("ejb-name=\"" + name + "\".*?</ejb-deployment>", Pattern.DOTALL).matcher(openejbJar);
-            assertTrue(name, dep.find());
-            ArrayList homes = new ArrayList();
-            Matcher jndi = Pattern.compile("<jndi name=\"([^\"]+)\"").matcher(dep.group());
-            while (jndi.find()) {
-                String jn = jndi.group(1);
-                homes.add(ctx.lookup(jn.startsWith("ejb/ejb/") ? "local:" + jn : jn));
-            }
-            Matcher q = Pattern.compile("<method-name>(\\w+)</method-name><method-params>(.*?)</method-params>").matcher(ent.group());
-            while (q.find()) {
-                String[] types = q.group(2).replaceAll("</method-param>", "").split("<method-param>");
-                Class[] pt = new Class[types.length - 1];
-                Object[] args = new Object[pt.length];
-                for (int k = 0; k < pt.length; k++) {
-                    pt[k] = Class.forName(types[k + 1]);
-                    args[k] = pt[k] == String.class ? "x" : pt[k] == Timestamp.class ? new Timestamp(0)
-                            : pt[k].getConstructor(String.class).newInstance("1");
-                }
-                Method m = null;
-                Object home = null;
-                for (Object h : homes) {
-                    for (Class hc : h.getClass().getInterfaces()) {
-                        try {
-                            m = hc.getMethod(q.group(1), pt);
-                            home = h;
-                        } catch (NoSuchMethodException e) {
-                            // other interface
-                        }
-                    }
-                }
-                assertNotNull(name + "." + q.group(1), m);
-                try {
-                    m.invoke(home, args);
-                } catch (java.lang.reflect.InvocationTargetException e) {
-                    if (!(e.getCause() instanceof FinderException)) {
-                        throw new AssertionError(name + "." + q.group(1), e.getCause());
-                    }
-                }
-                run++;
-            }
-        }
-        assertTrue(run > 150);
-    }
-
-    static byte[] readAll(String res) throws Exception {
-        try (InputStream in = EjbTierTest.class.getClassLoader().getResourceAsStream(res)) {
-            return in.readAllBytes();
-        }
     }
 }

@@ -5,20 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import com.syrerio.itmnp.connection.ServerWebJobsTest.MonitorCommand;
 import com.syrerio.itmnp.server.ItmnpServer;
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.InputStream;
-import java.net.ServerSocket;
+import com.syrerio.itmnp.server.ServerFixture;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Properties;
 import javax.management.MBeanServer;
 import javax.management.MBeanServerFactory;
 import javax.management.ObjectName;
@@ -28,25 +23,17 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs U5-U11: the admin tasks of the /itmnp console, signed on as the administrator, against the
+ * The admin tasks of the /itmnp console, signed on as the administrator, against the
  * deployed EJBs (TomEE embedded, Derby in a temp folder); the poller's /invoke is MX4J's HttpAdaptor
  * serving a recording MBean under the daemon's name, all on ephemeral 127.0.0.1 ports.
  */
-public class AdminTasksTest {
+public class AdminTasksTest extends ServerFixture {
 
-    private static ItmnpServer server;
     private static HttpAdaptor adaptor;
-    private static int port;
-    private static String db;
 
     @BeforeClass
     public static void start() throws Exception {
-        File dir = Files.createTempDirectory("itmnp-admin").toFile();
-        db = "jdbc:derby:" + new File(dir, "itmnp").getPath();
-        try (Connection c = DriverManager.getConnection(db + ";create=true", ItmnpServer.DB_USER, "itmnp");
-             InputStream sql = AdminTasksTest.class.getClassLoader().getResourceAsStream("sql/itmnp.sql")) {
-            org.apache.derby.tools.ij.runScript(c, sql, "UTF-8", new ByteArrayOutputStream(), "UTF-8");
-        }
+        database().close();
         MBeanServer mbs = MBeanServerFactory.newMBeanServer();
         mbs.registerMBean(new MonitorCommand(), new ObjectName("ITMNPMonitor:mbean=MonitorCommand"));
         int monitorPort = freePort();
@@ -54,14 +41,7 @@ public class AdminTasksTest {
         mbs.registerMBean(adaptor, new ObjectName("ITMNPMonitor:name=HttpAdaptor"));
         adaptor.start();
 
-        port = freePort();
-        Properties p = new Properties();
-        p.setProperty("itmnp.http.port", "" + port);
-        p.setProperty("itmnp.db.url", db);
-        p.setProperty("itmnp.home", new File(".").getAbsolutePath());
-        p.setProperty("itmnp.work", new File(dir, "work").getPath());
-        server = new ItmnpServer(p);
-        server.start();
+        start(".");
         // the poller says hello, so the server knows its command port
         ConsoleBrowser hello = new ConsoleBrowser(port);
         hello.get("/itmnpitsc/ReceiveMonitorNotifications?data=" + URLEncoder.encode("<RequestMonitorConfig HostName=\"localhost\" CommandPort=\""
@@ -69,18 +49,9 @@ public class AdminTasksTest {
     }
 
     @AfterClass
-    public static void stop() throws Exception {
-        if (server != null) {
-            server.stop();
-        }
+    public static void stopPoller() throws Exception {
         if (adaptor != null) {
             adaptor.stop();
-        }
-    }
-
-    static int freePort() throws Exception {
-        try (ServerSocket s = new ServerSocket(0)) {
-            return s.getLocalPort();
         }
     }
 
@@ -146,7 +117,7 @@ public class AdminTasksTest {
         scheduleSaveFinish(b, name);
     }
 
-    /** U5: the z/OS monitor wizard saves its definition, with the thresholds set on its own step. */
+    /** The z/OS monitor wizard saves its definition, with the thresholds set on its own step. */
     @Test
     public void zosWizardSavesDefinitionAndThresholds() throws Exception {
         zosMonitor("ZMON", "TCP Connection Performance Data");
@@ -155,7 +126,7 @@ public class AdminTasksTest {
                 + " WHERE t.COL_ATTR_ID = a.COL_ATTR_ID AND a.CATEGORY = 'TCP Connection Performance Data'").startsWith("100.0;"));
     }
 
-    /** U6: the SNMP monitor wizard saves its MIB data and thresholds. */
+    /** The SNMP monitor wizard saves its MIB data and thresholds. */
     @Test
     public void snmpWizardSavesDefinition() throws Exception {
         ConsoleBrowser b = admin();
@@ -172,7 +143,7 @@ public class AdminTasksTest {
                 + " WHERE t.COL_ATTR_ID = a.COL_ATTR_ID AND a.NAME = 'Octets Transmitted'"));
     }
 
-    /** U7: the ICMP monitor wizard saves its availability and response-time thresholds. */
+    /** The ICMP monitor wizard saves its availability and response-time thresholds. */
     @Test
     public void icmpWizardSavesDefinition() throws Exception {
         ConsoleBrowser b = admin();
@@ -188,7 +159,7 @@ public class AdminTasksTest {
                 + " WHERE t.COL_ATTR_ID = a.COL_ATTR_ID AND a.NAME = 'AVG_RTT'"));
     }
 
-    /** U8: purge settings are stored and shown again; purge now deletes the rows older than the days given and the last ETL run. */
+    /** Purge settings are stored and shown again; purge now deletes the rows older than the days given and the last ETL run. */
     @Test
     public void purgeSettingsAndPurgeNow() throws Exception {
         ConsoleBrowser b = admin();
@@ -211,7 +182,7 @@ public class AdminTasksTest {
         assertEquals("new;unloaded;", query("SELECT MSMT_ID FROM ITMNP.ICMP_RTT_MSMT ORDER BY MSMT_ID"));
     }
 
-    /** U9: SNMP defaults and a community name are stored and shown again; an out-of-range port and a duplicate name are refused. */
+    /** SNMP defaults and a community name are stored and shown again; an out-of-range port and a duplicate name are refused. */
     @Test
     public void snmpDefaultsAreStored() throws Exception {
         ConsoleBrowser b = admin();
@@ -235,7 +206,7 @@ public class AdminTasksTest {
         assertTrue(b.text(), b.text().contains("public private1") && b.html.contains("value=\"1161\""));
     }
 
-    /** U10: an event receiver is stored and shown again. */
+    /** An event receiver is stored and shown again. */
     @Test
     public void eventReceiversAreStored() throws Exception {
         ConsoleBrowser b = admin();
@@ -252,7 +223,7 @@ public class AdminTasksTest {
     }
 
     /**
-     * U11: suspend, resume and deploy reach the poller; a definition opens again in its wizard. Its
+     * Suspend, resume and deploy reach the poller; a definition opens again in its wizard. Its
      * z/OS threshold is on an SNMP view, so it is read back and deployed as an SNMP attribute.
      */
     @Test

@@ -2,75 +2,43 @@ package com.syrerio.itmnp.ui.gui.console;
 
 import static org.junit.Assert.*;
 
-import java.io.File;
-import java.io.InputStream;
 import java.net.CookieManager;
 import java.net.HttpCookie;
-import java.net.ServerSocket;
 import java.net.URI;
 import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Properties;
 import java.util.concurrent.CompletableFuture;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.syrerio.itmnp.server.ItmnpServer;
+import com.syrerio.itmnp.server.ServerFixture;
 import com.syrerio.itmnp.ui.config.FnpKeyValPair;
 import com.syrerio.itmnp.ui.config.FnpKeyValPairMgr;
 
 /**
  * The /itmnp web module as the README starts it (TomEE embedded with the EJB module, schema file on
- * Derby): jobs U1-U4 through HTTP, the way a browser drives them.
+ * Derby): sign-on, tasks, printing, help and portlets through HTTP, the way a browser drives them.
  */
-public class ConsoleWebModuleTest {
-
-    static ItmnpServer server;
-    static String base;
+public class ConsoleWebModuleTest extends ServerFixture {
 
     @BeforeClass
     public static void start() throws Exception {
-        File dir = Files.createTempDirectory("itmnp-uitest").toFile();
-        String dbUrl = "jdbc:derby:" + new File(dir, "itmnp").getPath();
-        try (Connection c = DriverManager.getConnection(dbUrl + ";create=true", ItmnpServer.DB_USER, "itmnp");
-             InputStream sql = ConsoleWebModuleTest.class.getClassLoader().getResourceAsStream("sql/itmnp.sql")) {
-            assertEquals("schema errors", 0,
-                    org.apache.derby.tools.ij.runScript(c, sql, "UTF-8", new java.io.ByteArrayOutputStream(), "UTF-8"));
+        try (Connection c = database()) {
             // one TCP stack measurement for the printed table
             c.createStatement().executeUpdate("INSERT INTO ITMNP.NODE_OBJ (NODE_ID, HOSTNAME) VALUES ('n1', 'hosta')");
             c.createStatement().executeUpdate("INSERT INTO ITMNP.STK_TCP_AVL_MSMT (MSMT_ID, COLLECTED_TM, NODE_ID, INSTANCE, NUM_THSH_EXC)"
                     + " VALUES ('m1', TIMESTAMP('2025-03-04 12:34:56'), 'n1', 'STACK1', 0)");
         }
-        Properties p = new Properties();
-        p.putAll(System.getProperties());
-        p.put("itmnp.db.url", dbUrl);
-        p.put("itmnp.home", new File(System.getProperty("user.dir")).getPath());
-        p.put("itmnp.work", new File(dir, "tomee").getPath());
-        try (ServerSocket s = new ServerSocket(0)) {
-            p.put("itmnp.http.port", String.valueOf(s.getLocalPort()));
-        }
-        server = new ItmnpServer(p);
-        server.start();
-        base = "http://127.0.0.1:" + p.get("itmnp.http.port");
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        if (server != null) {
-            server.stop();
-        }
+        start(".");
     }
 
     /** One browser: its cookies, the last page it got. */
@@ -147,7 +115,7 @@ public class ConsoleWebModuleTest {
         return b.get(group(workArea, "id=\"app_frame\" src=\"([^\"]*)\""));
     }
 
-    /** U1: an admin signs on with full access, opens a task from the tree, closes it and signs off. */
+    /** An admin signs on with full access, opens a task from the tree, closes it and signs off. */
     @Test
     public void adminOpensAndClosesATaskAndSignsOff() throws Exception {
         Browser b = new Browser();
@@ -169,7 +137,7 @@ public class ConsoleWebModuleTest {
         assertNull(FnpKeyValPairMgr.getUserWriteAccess());
     }
 
-    /** U1 rules: an operator gets the operator tasks only; a wrong password goes back to the sign-on page. */
+    /** Sign-on rules: an operator gets the operator tasks only; a wrong password goes back to the sign-on page. */
     @Test
     public void signOnRules() throws Exception {
         Browser b = new Browser();
@@ -190,7 +158,7 @@ public class ConsoleWebModuleTest {
         assertTrue(page, page.contains("j_security_check") && page.contains("Error"));
     }
 
-    /** U2: an operator table's Print page, and its File button's CSV download. */
+    /** An operator table's Print page, and its File button's CSV download. */
     @Test
     public void printAndSaveATable() throws Exception {
         Browser b = new Browser();
@@ -207,7 +175,7 @@ public class ConsoleWebModuleTest {
         assertTrue(print + csv, print.contains(">2025-03-04 12:34:56<") && csv.contains(",2025-03-04 12:34:56,"));
     }
 
-    /** U3: the help window shows the topic; the help toggle adds the help frame beside the task. */
+    /** The help window shows the topic; the help toggle adds the help frame beside the task. */
     @Test
     public void helpWindowAndHelpToggle() throws Exception {
         Browser b = new Browser();
@@ -224,7 +192,7 @@ public class ConsoleWebModuleTest {
         assertTrue(workArea, workArea.contains("/help/en/jsp/fnp_win_ping.jsp"));
     }
 
-    /** U4: a portlet shows the connection page until host and ports are saved, then its own page. */
+    /** A portlet shows the connection page until host and ports are saved, then its own page. */
     @Test
     public void portletConfiguresThenShowsItsPage() throws Exception {
         Browser b = new Browser();

@@ -3,9 +3,7 @@ package com.syrerio.itmnp.ui.gui.operator;
 import static org.junit.Assert.*;
 
 import java.io.File;
-import java.io.InputStream;
 import java.net.CookieManager;
-import java.net.ServerSocket;
 import java.net.URI;
 import java.net.URLEncoder;
 import java.net.http.HttpClient;
@@ -16,7 +14,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.Statement;
 import java.sql.Timestamp;
@@ -24,37 +21,28 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.syrerio.itmnp.server.ItmnpServer;
+import com.syrerio.itmnp.server.ServerFixture;
 
 /**
  * The operator tasks of the /itmnp web module as the README starts it (TomEE embedded with the EJB
- * module, schema file on Derby, measurement rows as a daemon stores them): jobs U12-U18 through HTTP,
+ * module, schema file on Derby, measurement rows as a daemon stores them): the tasks through HTTP,
  * the way a browser drives the console, its canvas and the task's frames.
  */
-public class OperatorTasksTest {
+public class OperatorTasksTest extends ServerFixture {
 
-    static ItmnpServer server;
-    static String base;
     static final String TASK = "TCP Stack Availability and Response";
     static final String OTHER_TASK = "TCP Stack Throughput and Traffic";
 
     @BeforeClass
     public static void start() throws Exception {
-        File dir = Files.createTempDirectory("itmnp-optest").toFile();
-        String dbUrl = "jdbc:derby:" + new File(dir, "itmnp").getPath();
-        try (Connection c = DriverManager.getConnection(dbUrl + ";create=true", ItmnpServer.DB_USER, "itmnp");
-             InputStream sql = OperatorTasksTest.class.getClassLoader().getResourceAsStream("sql/itmnp.sql")) {
-            assertEquals("schema errors", 0,
-                    org.apache.derby.tools.ij.runScript(c, sql, "UTF-8", new java.io.ByteArrayOutputStream(), "UTF-8"));
+        try (Connection c = database()) {
             storeMeasurements(c);
         }
         // the web module from a copy, so the graph images it writes stay out of the source tree
@@ -70,17 +58,7 @@ public class OperatorTasksTest {
                 }
             }
         }
-        Properties p = new Properties();
-        p.putAll(System.getProperties());
-        p.put("itmnp.db.url", dbUrl);
-        p.put("itmnp.home", dir.getPath());
-        p.put("itmnp.work", new File(dir, "tomee").getPath());
-        try (ServerSocket s = new ServerSocket(0)) {
-            p.put("itmnp.http.port", String.valueOf(s.getLocalPort()));
-        }
-        server = new ItmnpServer(p);
-        server.start();
-        base = "http://127.0.0.1:" + p.get("itmnp.http.port");
+        start(dir.getPath());
     }
 
     /** Three TCP stacks (two hosts), each measured four times in the last hour. */
@@ -108,13 +86,6 @@ public class OperatorTasksTest {
                     ps.executeUpdate();
                 }
             }
-        }
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        if (server != null) {
-            server.stop();
         }
     }
 
@@ -235,7 +206,7 @@ public class OperatorTasksTest {
         return group(page, "wclTrigger\\('\\w+','(\\w+)\\|sort:\\d+'\\)");
     }
 
-    /** U12: the table shows the newest row of each stack; sorts, pages by the row limit, filters and auto refreshes. */
+    /** The table shows the newest row of each stack; sorts, pages by the row limit, filters and auto refreshes. */
     @Test
     public void operatorTableShowsSortsPagesAndFilters() throws Exception {
         Browser b = new Browser();
@@ -286,7 +257,7 @@ public class OperatorTasksTest {
         assertEquals(3, rows(page).size());
     }
 
-    /** U13: details of a selected row show the row and its metric's statistics. */
+    /** Details of a selected row show the row and its metric's statistics. */
     @Test
     public void detailsShowTheRowsStatistics() throws Exception {
         Browser b = new Browser();
@@ -298,7 +269,7 @@ public class OperatorTasksTest {
         assertTrue(text, text.contains("Sampling Periods 300 303 301.5"));
     }
 
-    /** U14: a graph of a row's measurements is drawn as a PNG under the web module's graphs path. */
+    /** A graph of a row's measurements is drawn as a PNG under the web module's graphs path. */
     @Test
     public void graphOfARowIsAPng() throws Exception {
         Browser b = new Browser();
@@ -323,7 +294,7 @@ public class OperatorTasksTest {
         assertTrue(page, page.contains("src=\"/itmnp/graphs/itmoper."));
     }
 
-    /** U14 rule: a graph whose end precedes its start is refused with the code's message. */
+    /** A graph whose end precedes its start is refused with the code's message. */
     @Test
     public void graphEndBeforeStartIsRefused() throws Exception {
         Browser b = new Browser();
@@ -337,7 +308,7 @@ public class OperatorTasksTest {
         assertFalse(page, page.contains("src=\"/itmnp/graphs/"));
     }
 
-    /** U14 rule: the default range, two hours back from now, is drawn also shortly after midnight in the user's zone. */
+    /** The default range, two hours back from now, is drawn also shortly after midnight in the user's zone. */
     @Test
     public void graphDefaultRangeReachesBackOverMidnight() throws Exception {
         int hour = java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).getHour();
@@ -365,7 +336,7 @@ public class OperatorTasksTest {
                 group(page.substring(page.lastIndexOf("<option", at)), "value=\"(\\d+)\""));
     }
 
-    /** U15: a column moved in the reorder page is where the table shows it, also at the next sign-on. */
+    /** A column moved in the reorder page is where the table shows it, also at the next sign-on. */
     @Test
     public void columnOrderIsSavedAndUsed() throws Exception {
         Browser b = new Browser();
@@ -380,7 +351,7 @@ public class OperatorTasksTest {
         assertTrue(again.indexOf("Collection<br> Time") < again.indexOf("Thresholds<br> Crossed"));
     }
 
-    /** U16: the auto refresh interval set in the console preferences is kept for the next sign-on. */
+    /** The auto refresh interval set in the console preferences is kept for the next sign-on. */
     @Test
     public void preferencesAreSaved() throws Exception {
         Browser b = new Browser();
@@ -399,7 +370,7 @@ public class OperatorTasksTest {
         assertTrue(page, page.contains(">(GMT +0) ") && page.contains(">(GMT -10) "));
     }
 
-    /** U18: the console starts with the welcome task showing the welcome page. */
+    /** The console starts with the welcome task showing the welcome page. */
     @Test
     public void welcomePageIsShown() throws Exception {
         Browser b = new Browser();
