@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -214,13 +218,15 @@ public class MonitorDaemonJobsTest {
         trapListener.listen();
         ServerSocket console = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"));
         console.setSoTimeout(20000);
+        // a target that takes requests and never answers
+        DatagramSocket silent = new DatagramSocket(new InetSocketAddress("127.0.0.2", 0));
         Process daemon = start("com.syrerio.itmnp.monitor.controller.ITMNPMonitor", props, "daemon3.out");
         try {
             waitForPort(tcpPort);
             // the target answers only to its second community name; a silent target beside it
             String collection = "<SNMPTarget Name=\"agent\" DB_NodeID=\"200\" HostName=\"localhost\" IPAddress=\"127.0.0.1\" SNMPPort=\"" + agent.port
                 + "\" CommunityName=\"public\" Retries=\"0\" Timeout=\"1\" isDHCP=\"false\"/>"
-                + "<SNMPTarget Name=\"silent\" DB_NodeID=\"201\" HostName=\"silent\" IPAddress=\"127.0.0.2\" SNMPPort=\"" + freePort()
+                + "<SNMPTarget Name=\"silent\" DB_NodeID=\"201\" HostName=\"silent\" IPAddress=\"127.0.0.2\" SNMPPort=\"" + silent.getLocalPort()
                 + "\" CommunityName=\"public\" Retries=\"0\" Timeout=\"1\" isDHCP=\"false\"/>"
                 + "<CommunityName>public</CommunityName><CommunityName>private</CommunityName>"
                 + "<SNMPExpression Name=\"uptime\" DB_ExprID=\"1\" DataType=\"java.math.BigDecimal\" Description=\"uptime\" Store=\"true\">"
@@ -278,7 +284,17 @@ public class MonitorDaemonJobsTest {
                 }
             }
 
-            // polling stops on suspend and starts again on resume
+            // polling stops on suspend and starts again on resume, also where a request was pending at the suspend
+            DatagramPacket request = new DatagramPacket(new byte[1500], 1500);
+            silent.setSoTimeout(100);
+            try {
+                while (true) {
+                    silent.receive(request);
+                }
+            } catch (SocketTimeoutException drained) {
+            }
+            silent.setSoTimeout(10000);
+            silent.receive(request);
             assertEquals("true", invoke("suspend", null));
             Thread.sleep(3000);
             int suspended = count(c);
@@ -287,6 +303,7 @@ public class MonitorDaemonJobsTest {
                 Thread.sleep(200);
             }
             assertTrue(count(c) > suspended);
+            silent.receive(request);
             c.close();
             synchronized (traps) {
                 assertTrue(traps.stream().anyMatch(t -> t.getGenericTrap() == 6 && t.getSpecificTrap() == 4100));
@@ -297,6 +314,7 @@ public class MonitorDaemonJobsTest {
             daemon.destroy();
             daemon.waitFor(30, TimeUnit.SECONDS);
             console.close();
+            silent.close();
             trapListener.close();
             agent.close();
         }

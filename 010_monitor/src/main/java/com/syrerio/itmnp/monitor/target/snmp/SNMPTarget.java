@@ -549,9 +549,10 @@ public class SNMPTarget extends BaseTarget implements Snmp_callback, DoNotSchedu
 	LogUtil.flatTargetLog(this, methName,
                               this, "dead -- returning");
 
-      // The run is ended through Final on the work queue, so the resume can schedule it again.
+      // The run is ended through Final in this thread (the work queue takes nothing while
+      // suspended), so the resume can schedule it again.
       State = Final.getInstance();
-      ITMNPMonitor.addMedPriorityWorkItem(0, this);
+      State.execute(this);
       return;            
     }
 
