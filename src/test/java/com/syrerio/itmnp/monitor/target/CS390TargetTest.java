@@ -85,7 +85,8 @@ public class CS390TargetTest {
         // the target skips a poll while its last one is still being written
         ZosFixture.rows("SELECT MSMT_ID FROM ITMNP.TCP_APP_AVL_MSMT WHERE NODE_ID = 'NZ2'", 2);
         ZosFixture.write(ZosFixture.csapiData, "JOB=TCPIP\n" + listener("21", "1") + listener("23", "9"));
-        Thread.sleep(10);
+        // the server stamps its records in whole seconds; the second poll comes in a later one
+        Thread.sleep(1100);
         TargetTable.get("NZ2").gather(col.getData(), col);
         List<String[]> rows = ZosFixture.rows("SELECT KEY_PORT, NUM_THSH_EXC, MSMT_ID FROM (SELECT LIST_PORT AS KEY_PORT, NUM_THSH_EXC, MSMT_ID, COLLECTED_TM, ACTIVE_CONNS"
                 + " FROM ITMNP.TCP_APP_AVL_MSMT WHERE NODE_ID = 'NZ2') T ORDER BY COLLECTED_TM, ACTIVE_CONNS", 4);
