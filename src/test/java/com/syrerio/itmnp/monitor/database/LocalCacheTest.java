@@ -78,10 +78,11 @@ public class LocalCacheTest {
         assertEquals("[127.0.0.1, 127.0.0.2, 127.0.0.3]", cached.toString());
 
         // once the database is up, the cached rows are written to it and leave the cache
-        new NetworkServerControl(InetAddress.getByName("127.0.0.1"), closed).start(null);
+        // with its tables already there: rows the database refuses are dropped
         try (Connection c = DriverManager.getConnection("jdbc:derby:" + dir + "/ITMNP;create=true")) {
             assertEquals(0, ij.runScript(c, getClass().getResourceAsStream("/sql/itmnp.sql"), "UTF-8", new ByteArrayOutputStream(), "UTF-8"));
         }
+        new NetworkServerControl(InetAddress.getByName("127.0.0.1"), closed).start(null);
         List<String> written = new ArrayList<>();
         for (int i = 0; i < 300 && (written.size() < 3 || !cached.isEmpty()); i++) {
             Thread.sleep(100);
