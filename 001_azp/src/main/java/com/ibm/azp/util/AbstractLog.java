@@ -801,9 +801,9 @@ public abstract class AbstractLog implements ILog
      *                  DEBUG_MIN, DEBUG_MID, DEBUG_MAX
      */
     public boolean isMsgLoggable(String level) {
-        // Unlike the logging methods, this has no null check, so it throws NullPointerException
+        // Like the logging methods, this checks for null, so it returns false
         // when the message logger failed to load.
-        return ((LevelLoggerSupport)msgLogger).isLoggable(getLevel(level));
+        return msgLogger != null && ((LevelLoggerSupport)msgLogger).isLoggable(getLevel(level));
     }
     
     /**
@@ -813,7 +813,7 @@ public abstract class AbstractLog implements ILog
      *                  DEBUG_MIN, DEBUG_MID, DEBUG_MAX
      */
     public boolean isTraceLoggable(String level) {
-        // Also unchecked, so it throws NullPointerException when the trace logger is null.
-        return ((LevelLoggerSupport)traceLogger).isLoggable(getLevel(level));
+        // Also checked, so it returns false when the trace logger is null.
+        return traceLogger != null && ((LevelLoggerSupport)traceLogger).isLoggable(getLevel(level));
     }
 }
