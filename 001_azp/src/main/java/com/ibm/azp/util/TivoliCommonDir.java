@@ -83,7 +83,9 @@ public class TivoliCommonDir {
 		try {
 			// Any failure leaves result null, which triggers the platform default below.
 			final File commonDir = CommonDirUtil.getCommonDir();
-			result= commonDir.getPath();
+			if (commonDir != null) {
+				result= commonDir.getPath();
+			}
 		} catch (IOException ioException) {
 			//Won't show up on Tivoli, so write to System.out
 			System.out.println("AZPLOG009E Exception when defining common dir: " + ioException);
