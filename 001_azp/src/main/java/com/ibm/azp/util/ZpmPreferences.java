@@ -121,7 +121,7 @@ public class ZpmPreferences {
 	 * only ID is matched, which fits the tables created without a USR column. Failures are logged
 	 * and not rethrown, so callers cannot tell whether the save happened.
 	 */
-	private static void setInTable(String tablename, String id, String user, Serializable prefs) {
+	private static synchronized void setInTable(String tablename, String id, String user, Serializable prefs) {
 		
 		String methodName = "setInTable()";
 		Object[] args = {tablename,id,user,prefs};
@@ -234,7 +234,7 @@ public class ZpmPreferences {
 	 * The public getters pass the user ID second for this reason. Returns null when there is no
 	 * connection, no table yet, no matching row, or an SQLException.
 	 */
-	private static Serializable getFromTable(String tablename, String user, String id) {
+	private static synchronized Serializable getFromTable(String tablename, String user, String id) {
 		
 		String methodName = "getFromTable()";
 		Object[] args = {tablename,user, id};
