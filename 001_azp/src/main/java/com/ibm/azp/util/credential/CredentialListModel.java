@@ -108,9 +108,9 @@ public class CredentialListModel extends AbstractListModel
 		{
 			data.remove(index);
 			result = true;
-			// The range is based on the size after removal. For example, removing index 3 from 5
-			// elements reports 2..3, and removing index 0 reports 0..0.
-			fireIntervalRemoved(this,index-1>=0?index-1:0,index<data.size()?index:data.size());	
+			// The range covers only the removed index. For example, removing index 3 from 5
+			// elements reports 3..3, and removing index 0 reports 0..0.
+			fireIntervalRemoved(this,index,index);	
 		}
 		
 		log.traceExit("DEBUG_MIN",this,methodName,result);
