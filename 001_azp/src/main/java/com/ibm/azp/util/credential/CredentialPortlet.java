@@ -394,7 +394,7 @@ public abstract class CredentialPortlet extends SecurePortlet implements ActionL
       	 if (interceptDeleteView(request, response, pmkey)) {
            getPortletConfig().getContext().include("/jsp/DeleteCredential.jsp", request, response);
          }
-         else // don't render view
+         else if (!state.equals(portletSession.getAttribute(SID_STATE))) // don't render view
       	    doAuthorizedView(request, response, pmkey);
       }
       
@@ -593,7 +593,7 @@ public abstract class CredentialPortlet extends SecurePortlet implements ActionL
          if (interceptLoginView(request, response, pmkey)) {
             getPortletConfig().getContext().include("/jsp/Login.jsp", request, response);
          }
-         else // don't render view
+         else if (!STATE_LOGIN.equals(portletSession.getAttribute(SID_STATE))) // don't render view
             doAuthorizedView(request, response, pmkey);
       }
       else {
@@ -673,7 +673,7 @@ public abstract class CredentialPortlet extends SecurePortlet implements ActionL
       if (interceptManageView(request, response, pmkey)) {
          getPortletConfig().getContext().include("/jsp/ManageCredentials.jsp", request, response);
       }
-      else // don't render view
+      else if (!STATE_MANAGE.equals(portletSession.getAttribute(SID_STATE))) // don't render view
     	 doAuthorizedView(request, response, pmkey);
       
       
@@ -737,7 +737,7 @@ public abstract class CredentialPortlet extends SecurePortlet implements ActionL
       if (interceptAddView(request, response, pmkey)) {
          getPortletConfig().getContext().include("/jsp/AddEditCredential.jsp", request, response);
       }
-      else // don't render view
+      else if (!STATE_ADD.equals(portletSession.getAttribute(SID_STATE))) // don't render view
     	 doAuthorizedView(request, response, pmkey);
       
       log.traceExit("DEBUG_MIN", this, logpmkey);
@@ -789,7 +789,7 @@ public abstract class CredentialPortlet extends SecurePortlet implements ActionL
       if (interceptEditView(request, response, pmkey)) {
          getPortletConfig().getContext().include("/jsp/AddEditCredential.jsp", request, response);
       }
-      else // don't render view
+      else if (!STATE_EDIT.equals(portletSession.getAttribute(SID_STATE))) // don't render view
     	 doAuthorizedView(request, response, pmkey);
       
       log.traceExit("DEBUG_MIN", this, logpmkey);
@@ -1163,11 +1163,18 @@ public abstract class CredentialPortlet extends SecurePortlet implements ActionL
                   if (st1.hasMoreTokens() && st2.hasMoreTokens()) {
                      msgstring = "{";
                      while(st1.hasMoreTokens() && st2.hasMoreTokens()) {
-                        // An index token that is not an integer throws NumberFormatException here,
-                        // and one outside the range of the additional fields throws
-                        // ArrayIndexOutOfBoundsException; neither is caught in this method.
-                        int index = Integer.parseInt(st2.nextToken());
-                        String newString = fieldLabels[index] + " = \"" +
+                        // An index token that is not an integer, or one outside the range of the
+                        // additional fields, is shown as given in place of a field label.
+                        String indexToken = st2.nextToken();
+                        int index = -1;
+                        try {
+                           index = Integer.parseInt(indexToken);
+                        }
+                        catch (NumberFormatException nfe) {
+                           log.traceException("DEBUG_MIN", this, pmkey, nfe);
+                        }
+                        String label = (index >= 0 && index < fieldLabels.length) ? fieldLabels[index] : indexToken;
+                        String newString = label + " = \"" +
                                            st1.nextToken() + "\"";
                         // The loop stops when either tokenizer runs out, and both have the same
                         // count, so the closing brace is added exactly once. For fields "x|y",
