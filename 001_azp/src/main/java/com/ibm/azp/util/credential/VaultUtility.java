@@ -219,14 +219,25 @@ public class VaultUtility {
    * Edits a credential in the Vault.
    */
   static public void editCredential(CredentialSet credential, PortletRequest request, PortletConfig config, String ldapId) throws VaultException{
-    // Unlike addCredential, the fields are not checked for the separator here, and an empty
-    // password is not rejected.
+    // Unlike addCredential, an empty password is not rejected here.
     final String METHOD_NAME = "editCredential()";
     log.traceEntry("DEBUG_MIN", CLASSNAME, METHOD_NAME);
     // extract credential alias
     String alias = credential.getAlias();
     String[] fields = credential.getFields();
     String password = credential.getPassword();
+
+    // check if any of the fields contain the vault separator, "|"
+    if (fields != null){
+      for (int i = 0; i < fields.length; i++){
+        if (fields[i].indexOf(FIELD_SEPARATOR) >= 0){
+          VaultException vEx = new VaultException("Cannot edit credential in vault because field " +
+                                fields[i] + " contains the Vault delimiter, \"" + FIELD_SEPARATOR + "\".", "AZPUTL018E");
+          log.traceException("DEBUG_MIN", CLASSNAME, METHOD_NAME, vEx);
+          throw vEx;
+        }
+      }
+    }
 
     CredentialVaultService service = getService(config);
 
@@ -568,8 +579,8 @@ public class VaultUtility {
    * retrieves the CredentialSlotConfig instance who's id is the normal id of the slot minus the LdapId and Vault separator.
    */
   private static CredentialSlotConfig getSlotConfig(String alias, PortletRequest request, PortletConfig config, String ldapId) throws VaultException{
-    // Unlike credentialExists, this does not require the prefix + ldapId start. Any slot whose id,
-    // cut at "|", equals the alias also matches.
+    // Like credentialExists, this requires the prefix + ldapId start and matches the id, cut at
+    // "|" and stripped, against the alias.
     final String METHOD_NAME = "getSlotConfig";
     log.traceEntry("DEBUG_MIN", CLASSNAME, METHOD_NAME);
     CredentialVaultService service = getService(config);
@@ -600,7 +611,7 @@ public class VaultUtility {
         CredentialSlotConfig next = (CredentialSlotConfig)it.next();
         // check if credential matches the strpped slot id exactly
         String slotId = strip(next.getSlotId(), ldapId);
-        if (slotId.equals(alias)){
+        if (next.getSlotId().startsWith(prefix + ldapId) && slotId.equals(alias)){
           action = next;
           break;
         }  
@@ -664,15 +675,24 @@ public class VaultUtility {
   private static String[] decodeFields(String commaSeparatedFields){
     String METHOD_NAME = "decodeFields()";
     log.traceEntry("DEBUG_MIN", CLASSNAME, METHOD_NAME, commaSeparatedFields);
-    // StringTokenizer skips empty tokens. For example, "a||c" decodes to {"a","c"}, so an empty
-    // field shifts the indices of the later fields and the array shrinks.
-    StringTokenizer st = new StringTokenizer(commaSeparatedFields, FIELD_SEPARATOR);
-    String[] fields = new String[st.countTokens()];
-    int i = 0;
+    // Separators are returned as tokens so empty fields are kept. For example, "a||c" decodes
+    // to {"a","","c"}. An empty string decodes to an array of length 0.
+    StringTokenizer st = new StringTokenizer(commaSeparatedFields, FIELD_SEPARATOR, true);
+    Vector parts = new Vector();
+    String current = "";
     while (st.hasMoreTokens()){
-      fields[i] = st.nextToken();
-      i++;
+      String token = st.nextToken();
+      if (token.equals(FIELD_SEPARATOR)){
+        parts.add(current);
+        current = "";
+      }else{
+        current = token;
+      }
     }
+    if (commaSeparatedFields.length() > 0){
+      parts.add(current);
+    }
+    String[] fields = (String[])parts.toArray(new String[parts.size()]);
     log.traceExit("DEBUG_MIN", CLASSNAME, METHOD_NAME, fields);
     return fields;
   } // decodeFields
