@@ -106,6 +106,11 @@ public class ISCHelp
         catch(IOException ex) {
             iLogger.message(100, "getEclipseHome():", EclipseMessages.ECLIPSE_HOME, ex);
         }
+        finally {
+            if (Eclipsedata != null) {
+                try { Eclipsedata.close(); } catch (IOException ignored) { }
+            }
+        }
         return value;
     }
    
@@ -152,6 +157,10 @@ public class ISCHelp
             iLogger.text(111, "getPort()", "ISCHelp.getPort():Eclipse port found:"+value);
         } catch(IOException ex) {
             iLogger.message(100, "getPort():", EclipseMessages.ECLIPSE_PORT, ex);
+        } finally {
+            if (data != null) {
+                try { data.close(); } catch (IOException ignored) { }
+            }
         }
         return value;
     }
