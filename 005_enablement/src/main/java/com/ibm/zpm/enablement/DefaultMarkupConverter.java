@@ -89,7 +89,7 @@ public class DefaultMarkupConverter
 			if (hrefNode != null)
 			{
 				String hrefText = hrefNode.getNodeValue();
-				if (hrefText != null)
+				if (hrefText != null && !isAbsoluteURL(hrefText))
 				{
 					hrefNode.setNodeValue(urlPrefix + hrefText);
 				}
@@ -118,15 +118,20 @@ public class DefaultMarkupConverter
 			if (srcNode != null)
 			{
 				String srcText = srcNode.getNodeValue();
-				if (srcText != null)
+				if (srcText != null && !isAbsoluteURL(srcText))
 				{
-					// Same plain joining as for stylesheets: every src, absolute or not, gets
-					// urlPrefix in front of it.
+					// Same plain joining as for stylesheets: every src that is not already
+					// absolute gets urlPrefix in front of it.
 					srcNode.setNodeValue(urlPrefix + srcText);
 				}
 			}				
 		}
 		log.traceExit("DEBUG_MIN", "DefaultMarkupConverter", method);
+	}
+	
+	private static boolean isAbsoluteURL(String url)
+	{
+		return url.startsWith("//") || url.matches("(?s)[a-zA-Z][a-zA-Z0-9+.-]*:.*");
 	}
 	
 	/**
