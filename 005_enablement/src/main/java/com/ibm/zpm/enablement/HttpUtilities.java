@@ -43,9 +43,10 @@ public class HttpUtilities
         StringWriter sw = new StringWriter();
         while ((line =  buff.readLine()) != null)
         {
-             // readLine strips line breaks and none are added back, so the returned body is all
-             // the lines joined together; the reader is never closed.
+             // readLine strips line breaks, so a newline is written back after each line;
+             // the reader is never closed.
              sw.write(line);   
+             sw.write('\n');
         }
         String result = sw.toString();
         log.traceExit("DEBUG_MIN", "HttpUtiltities", method, "String Suppressed from Tracing");
@@ -94,6 +95,7 @@ public class HttpUtilities
         while ((line = buff.readLine()) != null)
         {
             sw.write(line);   
+            sw.write('\n');
         }
         String result = sw.toString();
         log.traceExit("DEBUG_MIN", "HttpUtiltities", method, "String Suppressed from Tracing");
