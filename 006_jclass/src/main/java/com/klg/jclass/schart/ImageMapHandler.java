@@ -266,8 +266,7 @@ public class ImageMapHandler {
 		List tagList = new Vector();
 
 		Hashtable pickTable = new Hashtable();
-		// Every shape is assumed to have a pickTable entry; a shape without one makes dataIndex
-		// null.
+		// A shape without a pickTable entry makes dataIndex null and gets no tag.
 		List shapeList = getLegendShapeList( rules, pickTable );
 
 		int i = 0;
@@ -277,6 +276,10 @@ public class ImageMapHandler {
 
 			Object shape = it.next();
 			JCDataIndex dataIndex = (JCDataIndex)pickTable.get( shape );
+
+			if ( dataIndex == null ) {
+				continue;
+			}
 
 			ChartDataView dv = dataIndex.getDataView();
 			int dataViewIndex = -1;
