@@ -170,7 +170,11 @@ public class ValueLabelEditor implements PropertyEditor, DocumentListener {
      * Returns the current value as the Java initialization string.
      */
     public String getJavaInitializationString() {
-	return target;
+	if (target == null) {
+	    return "null";
+	}
+	return "\"" + target.replace("\\", "\\\\").replace("\"", "\\\"")
+	    .replace("\n", "\\n").replace("\r", "\\r") + "\"";
     }
 
     /**
