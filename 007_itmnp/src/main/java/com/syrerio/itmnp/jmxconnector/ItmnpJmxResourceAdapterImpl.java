@@ -203,6 +203,7 @@ public class ItmnpJmxResourceAdapterImpl implements RasConstants{
        }
             
             setResult(resultData);
+            setTransmissionException(null);
     } catch (ConnectException e) {
       if (((RASLogger)trcLogger).isLoggable(8L))
       {
