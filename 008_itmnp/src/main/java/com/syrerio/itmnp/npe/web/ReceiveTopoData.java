@@ -67,7 +67,7 @@ public class ReceiveTopoData extends HttpServlet {
    "<SOAP-ENV:Envelope\n"+
       "xmlns:SOAP-ENV=\"http://schemas.xmlsoap.org/soap/envelope/\"\n"+
    "xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"\n"+
-   "xmlns:xsi=\"http://www.w3.org/2001/XMLSchema\"\n"+
+   "xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\">\n"+
    "<SOAP-ENV:Body>\n";
 
   private static String SOAP_ENV_END =
@@ -344,7 +344,7 @@ public class ReceiveTopoData extends HttpServlet {
    * Sends the message using JMS.  Returns the JMS message ID if the
    * message was sent, null otherwise.
    */
-  private String sendMsg( String data) {
+  private synchronized String sendMsg( String data) {
     final String methName = "sendMsg";
     String messageID = null;
 
@@ -453,7 +453,7 @@ public class ReceiveTopoData extends HttpServlet {
                   str.append("'");
                   st.nextToken();
               } else {
-                  str.append(token);
+                  str.append("&").append(token);
               }
           }
       }
