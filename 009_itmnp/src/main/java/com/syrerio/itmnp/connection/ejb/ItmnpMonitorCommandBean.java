@@ -109,7 +109,12 @@ public class ItmnpMonitorCommandBean implements SessionBean,
 				trcLogger.trace(16L, this, methName,
 						"Execute the command.");
 
-			ItmnpMonitorStringCmdResult result = executeCommand(conn, xmlCommand);
+			ItmnpMonitorStringCmdResult result;
+			try {
+				result = executeCommand(conn, xmlCommand);
+			} finally {
+				closeConnection(conn);
+			}
 
 		// The success message FNPW942I is written only when the result reports the command as
 		// sent, not on every return.
@@ -164,8 +169,13 @@ public class ItmnpMonitorCommandBean implements SessionBean,
 				trcLogger.trace(16L, this, methName,
 						"Execute the command.");
 
-			ItmnpMonitorStringCmdResult result = executeRealtimeCommand(conn,
-					xmlConfig);
+			ItmnpMonitorStringCmdResult result;
+			try {
+				result = executeRealtimeCommand(conn,
+						xmlConfig);
+			} finally {
+				closeConnection(conn);
+			}
 
 		if (result.wasCommandSent()) {
 				Object[] objs = new Object[] { monitorHN };
@@ -432,7 +442,7 @@ public class ItmnpMonitorCommandBean implements SessionBean,
 
 	/**
 	 * The connection spec carries the target host and port. A new connection is obtained from the
-	 * factory on every call, and it is never closed in the shown code.
+	 * factory on every call, and the caller closes it with closeConnection.
 	 */
 	private ItmnpJmxConnection createConnection(String monitor, int port) {
 		final String methName = "createConnection";
@@ -455,6 +465,26 @@ public class ItmnpMonitorCommandBean implements SessionBean,
 		}
 
 		return conn;
+	}
+
+	private void closeConnection(ItmnpJmxConnection conn) {
+		try {
+			conn.close();
+		} catch (Exception e) {
+			if (trcLogger.isLoggable(8L)) {
+				trcLogger.exception(8L, this, "closeConnection", e);
+			}
+		}
+	}
+
+	private void closeInteraction(ItmnpJmxInteraction action) {
+		try {
+			action.close();
+		} catch (Exception e) {
+			if (trcLogger.isLoggable(8L)) {
+				trcLogger.exception(8L, this, "closeInteraction", e);
+			}
+		}
 	}
 
 	/**
@@ -514,6 +544,7 @@ public class ItmnpMonitorCommandBean implements SessionBean,
 						"invoking Interaction.execute().");
 
 			action.execute(iSpec, iRec, oRec);
+			closeInteraction(action);
 
 			// pick up the response code.
 			final Integer responseCodeInteger = ((Integer) oRec
@@ -774,6 +805,7 @@ public class ItmnpMonitorCommandBean implements SessionBean,
 		final String methName = "executeBooleanCommand";
 		int responseCode;
 		MonitorInstance monInst = null;
+		ItmnpJmxConnection conn = null;
 		if (trcLogger.isLoggable(4L)) {
 			trcLogger.entry(4L, this, methName, monitor, command);
 		}
@@ -792,7 +824,7 @@ public class ItmnpMonitorCommandBean implements SessionBean,
 			trcLogger.trace(16L, this, methName,
 							"Create connection to monitor: " + monitorHN);
 
-				ItmnpJmxConnection conn = createConnection(monitorHN,port);
+				conn = createConnection(monitorHN,port);
 
 				if (trcLogger.isLoggable(16L))
 			trcLogger.trace(16L, this, methName,
@@ -819,6 +851,7 @@ public class ItmnpMonitorCommandBean implements SessionBean,
 								"invoking Interaction.execute().");
 	
 				action.execute(iSpec, iRec, oRec);
+				closeInteraction(action);
 
 				// pick up the response code.
 				final Integer responseCodeInteger = ((Integer) oRec
@@ -906,6 +939,11 @@ public class ItmnpMonitorCommandBean implements SessionBean,
         	} 
 		}
 
+		finally {
+			if (conn != null) {
+				closeConnection(conn);
+			}
+		}
 				if (trcLogger.isLoggable(4L)) {
 			trcLogger.exit(4L, this, methName, result.toString());
 				}
