@@ -85,8 +85,8 @@ public class SequenceNumberBean implements SessionBean, RasSBConstants {
 	}
 
 	/**
-	 * Returns the next number for keyName; on any failure the initial value 1 is returned instead
-	 * of an exception.
+	 * Returns the next number for keyName; any failure is passed on to the caller as an
+	 * exception.
 	 */
 	public Long getNextSequenceNumber(String keyName) throws Exception {
 		Long seqValue = new Long(1);
@@ -148,6 +148,7 @@ public class SequenceNumberBean implements SessionBean, RasSBConstants {
 						trcLogger.stackTrace(8L, this,
 								"getNextSequenceNumber");
 					}
+					throw eInc;
 				}
 
 			}
@@ -165,6 +166,7 @@ public class SequenceNumberBean implements SessionBean, RasSBConstants {
 				trcLogger.stackTrace(8L, this,
 						"getNextSequenceNumber");
 			}
+			throw e;
 		}
 
 		// userTran is never assigned in this method, so this block does not run.
