@@ -272,9 +272,8 @@ public class Interface extends NetworkManaged implements Serializable {
     	  }
       }
 
-      // NvObjID is a Long, so this compares references; two equal values in separate Long objects
-      // count as changed.
-      if (this.getNvObjID() != old.getNvObjID()) {
+      // NvObjID is a Long, so the values are compared with a null-safe equals.
+      if (this.getNvObjID() != null ? !this.getNvObjID().equals(old.getNvObjID()) : old.getNvObjID() != null) {
     	  d_obj.setNvObjIDChanged(true);
       }
       
