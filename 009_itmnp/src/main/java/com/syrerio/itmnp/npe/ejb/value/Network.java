@@ -210,9 +210,8 @@ public class Network extends NetworkManaged {
     	  }
       }
 
-      // NvObjID is a Long, so this compares references; equal values in separate objects count as
-      // changed.
-      if (this.getNvObjID() != old.getNvObjID()) 
+      // NvObjID is a Long, so the values are compared with equals.
+      if (this.getNvObjID() != null ? !this.getNvObjID().equals(old.getNvObjID()) : old.getNvObjID() != null) 
       {
           d_obj.setNvObjIDChanged(true);
       }
@@ -222,8 +221,8 @@ public class Network extends NetworkManaged {
           d_obj.setNetViewIDChanged(true);
       }
 
-      // Managed is an Integer, so != compares references, not values.
-      if (this.getManaged() != old.getManaged()) 
+      // Managed is an Integer, so the values are compared with equals.
+      if (this.getManaged() != null ? !this.getManaged().equals(old.getManaged()) : old.getManaged() != null) 
       {
           d_obj.setManagedChanged(true);
       }
