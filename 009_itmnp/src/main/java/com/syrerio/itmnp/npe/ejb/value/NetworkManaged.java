@@ -152,9 +152,10 @@ public class NetworkManaged extends Deletable implements Serializable {
                 return false;
             }
 
-            // Compares netviewID by reference, so two equal but distinct UUID objects make the
-            // objects unequal.
-            if (netviewID != otherNetworkManaged.netviewID) {
+            // Compares netviewID by value, treating two null IDs as equal.
+            if (netviewID != null
+                    ? !netviewID.equals(otherNetworkManaged.netviewID)
+                    : otherNetworkManaged.netviewID != null) {
                 return false;
             }
 
