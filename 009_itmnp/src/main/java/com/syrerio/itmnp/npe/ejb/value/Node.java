@@ -313,9 +313,7 @@ public class Node extends NetworkManaged implements Serializable {
             result.setNvObjIDChanged(true);
         }
 
-        // NetViewID, deleted and ID are compared by reference, so equal but distinct objects are
-        // reported as changed.
-        if (this.getNetViewID() != oldValue.getNetViewID()) {
+        if (this.getNetViewID() != null ? !this.getNetViewID().equals(oldValue.getNetViewID()) : oldValue.getNetViewID() != null) {
             result.setNetViewIDChanged(true);
         }
 
@@ -328,7 +326,7 @@ public class Node extends NetworkManaged implements Serializable {
             result.setUserCreatedChanged(true);
         }
 
-        if (this.getDeleted() != oldValue.getDeleted()) {
+        if (this.getDeleted() != null ? !this.getDeleted().equals(oldValue.getDeleted()) : oldValue.getDeleted() != null) {
             result.setDeletedChanged(true);
         }
 
@@ -342,7 +340,7 @@ public class Node extends NetworkManaged implements Serializable {
             }
         }
 
-        if (this.getID() != oldValue.getID()) {
+        if (this.getID() != null ? !this.getID().equals(oldValue.getID()) : oldValue.getID() != null) {
             result.setIDChanged(true);
         }
 
