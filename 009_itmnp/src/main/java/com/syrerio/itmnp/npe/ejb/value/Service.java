@@ -120,4 +120,11 @@ public class Service implements java.io.Serializable {
 		    }
 		}
 	}
+
+	public int hashCode() {
+		int result = isITM ? 1231 : 1237;
+		result = 31 * result + (serviceDisplayName != null ? serviceDisplayName.hashCode() : 0);
+		result = 31 * result + (serviceName != null ? serviceName.hashCode() : 0);
+		return result;
+	}
 }
