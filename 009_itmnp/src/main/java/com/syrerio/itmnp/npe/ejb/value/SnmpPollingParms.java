@@ -45,6 +45,7 @@ public class SnmpPollingParms extends KeyedObject implements java.io.Serializabl
 			retries = pRetries.intValue();
 		if (pTimeout != null)
 			timeout = pTimeout.intValue();
+		proxy = proxie;
 		if (snmpVer != null)
 			snmpVersion = snmpVer.intValue();
 		v3User = user;
@@ -68,6 +69,7 @@ public class SnmpPollingParms extends KeyedObject implements java.io.Serializabl
 		port = pport;
 		retries = pRetries;
 		timeout = pTimeout;
+		proxy = proxie;
 		snmpVersion = snmpVer;
 		v3User = user;
 		passKey1 = key1;
