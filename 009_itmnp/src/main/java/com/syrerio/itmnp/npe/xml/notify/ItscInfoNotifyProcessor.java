@@ -623,7 +623,7 @@ public class ItscInfoNotifyProcessor implements RasSBConstants
 				    	if ( n != null )
 				    	{
 				    		updateNodeObject(n, isManaged, nvObjID, selName, nvStatus, isDHCP, iNodeObject);
-				    	}
+				    	} else {
 							n = nodeMgr.createNode(name, mgmtIPAddr, nvObjID, netViewIDuuid,
 									selName, csJobName, sysplexName, imageName,
 									new Integer(nvStatus), new Integer(0), new Integer(isManaged),
@@ -633,6 +633,7 @@ public class ItscInfoNotifyProcessor implements RasSBConstants
 							if ( processZosForNode(n, iNodeObject) ) {
 								n = nodeMgr.updateNode(n);
 							}
+				    	}
 					}	// end of sync
 				} catch (Exception e) {
 					if( ((RASLogger)trcLogger).isLoggable(8L) )
