@@ -221,6 +221,12 @@ public class ConfigurationManagerBean implements SessionBean, RasSBConstants {
                 }
             }
 
+            if(userTran != null)
+            {
+                try { userTran.rollback(); } catch(java.lang.Exception e) {}
+                userTran = null;
+            }
+
             // The interval, attribute and target groups are each updated in a separate try, so a
             // failure in one kind is logged and the other kinds are still updated. These updates
             // run even if the collection row was not found.
@@ -476,7 +482,7 @@ public class ConfigurationManagerBean implements SessionBean, RasSBConstants {
 
             c = relnHome.findByCollectionID(config.getID().getString());
 
-			// Every target-group link of this collection is removed, whatever tg is passed. Each
+			// Only the links of this collection to tg are removed. Each
 			// link is removed in its own transaction.
 			if(!c.isEmpty()) {
 				i = c.iterator();
@@ -485,11 +491,15 @@ public class ConfigurationManagerBean implements SessionBean, RasSBConstants {
 				{
 					reln = (Col_set_relnLocal) PortableRemoteObject.narrow(i.next(), Col_set_relnLocal.class);
 
-					userTran = (UserTransaction) initCtx.lookup("java:comp/UserTransaction");
-					userTran.begin();
-					((EJBLocalObject)reln).remove();
-					userTran.commit();
-					userTran = null;
+					key = (Col_set_relnKey)((EJBLocalObject)reln).getPrimaryKey();
+					if(key.getSet_id().equals(tg.getID().getString()))
+					{
+						userTran = (UserTransaction) initCtx.lookup("java:comp/UserTransaction");
+						userTran.begin();
+						((EJBLocalObject)reln).remove();
+						userTran.commit();
+						userTran = null;
+					}
 				}
 			}
 
@@ -879,6 +889,7 @@ public class ConfigurationManagerBean implements SessionBean, RasSBConstants {
 					// true as soon as at least one message for this request is waiting. The
 					// messages are not counted.
 					result = enumeration.hasMoreElements();
+					rtQueueBrwsr.close();
 				}
 				else
 				{
@@ -2053,6 +2064,7 @@ public class ConfigurationManagerBean implements SessionBean, RasSBConstants {
 					// received message is taken off the queue; with AUTO_ACKNOWLEDGE it cannot be
 					// read a second time.
 					Message msg = rtQueueRcvr.receiveNoWait();
+					rtQueueRcvr.close();
 					if ( msg != null )
 					{
 						if (msg instanceof TextMessage)
@@ -2464,6 +2476,11 @@ public class ConfigurationManagerBean implements SessionBean, RasSBConstants {
 				trcLogger.stackTrace(8, this, "getLastUpdatedConfigTimestamp");
 			}
 		}
+		if(userTran != null)
+		{
+			try { userTran.rollback(); } catch(java.lang.Exception e) {}
+			userTran = null;
+		}
 		
 		if(((RASLogger)trcLogger).isLoggable(4))
 			trcLogger.exit(4, this, "getLastUpdatedConfigTimestamp", result);
@@ -2748,6 +2765,11 @@ public class ConfigurationManagerBean implements SessionBean, RasSBConstants {
 							trcLogger.exception(8, this, "updateConfiguration", e);
 							trcLogger.stackTrace(8, this, "updateConfiguration");
 						}
+						if(userTran != null)
+						{
+							try { userTran.rollback(); } catch(java.lang.Exception e2) {}
+							userTran = null;
+						}
 					}
 				}
 			}
@@ -2855,6 +2877,11 @@ public class ConfigurationManagerBean implements SessionBean, RasSBConstants {
 							trcLogger.exception(8, this, "updateConfiguration", e);
 							trcLogger.stackTrace(8, this, "updateConfiguration");
 						}
+						if(userTran != null)
+						{
+							try { userTran.rollback(); } catch(java.lang.Exception e2) {}
+							userTran = null;
+						}
 					}
 				}
 			}
@@ -2958,6 +2985,11 @@ public class ConfigurationManagerBean implements SessionBean, RasSBConstants {
 							trcLogger.exception(8, this, "updateConfiguration", e);
 							trcLogger.stackTrace(8, this, "updateConfiguration");
 						}
+						if(userTran != null)
+						{
+							try { userTran.rollback(); } catch(java.lang.Exception e2) {}
+							userTran = null;
+						}
 					}
 				}
 			}
@@ -3060,6 +3092,11 @@ public class ConfigurationManagerBean implements SessionBean, RasSBConstants {
 						{
 							trcLogger.exception(8, this, "updateConfiguration", e);
 							trcLogger.stackTrace(8, this, "updateConfiguration");
+						}
+						if(userTran != null)
+						{
+							try { userTran.rollback(); } catch(java.lang.Exception e2) {}
+							userTran = null;
 						}
 					}
 				}
@@ -3165,6 +3202,11 @@ public class ConfigurationManagerBean implements SessionBean, RasSBConstants {
 						{
 							trcLogger.exception(8, this, "updateConfiguration", e);
 							trcLogger.stackTrace(8, this, "updateConfiguration");
+						}
+						if(userTran != null)
+						{
+							try { userTran.rollback(); } catch(java.lang.Exception e2) {}
+							userTran = null;
 						}
 					}
 			}
