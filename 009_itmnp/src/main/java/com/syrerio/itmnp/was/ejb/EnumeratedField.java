@@ -37,12 +37,22 @@ public abstract class EnumeratedField implements Serializable, Comparable
   }
 
   /**
-   * hashCode is not overridden to match this equals, so equal instances can land in different hash
-   * buckets.
+   * hashCode is overridden to match this equals, so equal instances land in the same hash bucket.
    */
   public boolean equals(Object comparedObj)
   {
+    if (!(comparedObj instanceof EnumeratedField))
+      return false;
     return (compareTo(comparedObj) == 0);
+  }
+
+  public int hashCode()
+  {
+    Number num = getNumericValue();
+    if (num == null)
+      return 0;
+    long value = num.longValue();
+    return (int) (value ^ (value >>> 32));
   }
 
   public void setDisplayString(String displayString)
