@@ -662,9 +662,10 @@ public class MonitorInstanceManagerBean
 					{
 			            CS390Attribute cs390attr = (CS390Attribute) attr;
 			            String category = cs390attr.getCategory();
-			            // Every CS390 category is remembered, in attribute order and with
-			            // duplicates, for the SNMP stage at the end.
-			            snmpCollContents.add(category);
+			            // Every CS390 category is remembered once, in attribute order, for the
+			            // SNMP stage at the end.
+			            if (!snmpCollContents.contains(category))
+			                snmpCollContents.add(category);
 						// The CSM and EE/HPR categories, under either of their names, go into
 						// CS390SystemData. Every other category goes into CS390Data.
 						if (!category.equals("CSMStor") &&
@@ -861,13 +862,13 @@ public class MonitorInstanceManagerBean
 			NodeManager nm = EJBHomeHelper.getNodeManager();
 			Vector tgtGroups = cm.getTargetGroups(config);
 			Iterator iTg = tgtGroups.iterator();			
+			// keep a running count of 390 targets
+			int targCt = 0;
 			while (iTg.hasNext())
 			{
 			    TargetGroup tg = (TargetGroup) iTg.next();
 			    Vector tgts = tg.getContents();
 			    Iterator iTgts = tgts.iterator();
-			    // keep a running count of 390 targets
-			    int targCt = 0;
 				while (iTgts.hasNext())
 				{
 				    Target t = (Target) iTgts.next();
@@ -1288,10 +1289,11 @@ public class MonitorInstanceManagerBean
                     // Add this attr to the collection
                     processSNMPAttribute(attr, config, snmpColl);
                 } // iterator
-                // snmpColl is the same object for every category, so each successful category
-                // attaches it again at the next index.
-                int newIndex = coll.getSNMPCollectionCount();
-                coll.setSNMPCollection(newIndex, snmpColl);
+                // snmpColl is the same object for every category, so it is attached only once.
+                if (coll.getSNMPCollectionCount() == 0)
+                {
+                    coll.setSNMPCollection(0, snmpColl);
+                }
                 result++;
             } // !attrs.isEmpty()
             else
@@ -1934,7 +1936,7 @@ public class MonitorInstanceManagerBean
           	    theParms = snmpParms;
           	} else {
                   	ParmsManager parmsMgr = EJBHomeHelper.getParmsManager();
-		                parmsMgr.getPrimarySnmpPollingParms(ifc);
+		                theParms = parmsMgr.getPrimarySnmpPollingParms(ifc);
 		                if (theParms == null)
 		                {
                   	     theParms = parmsMgr.getDefaultSnmpPollingParms();
@@ -2417,7 +2419,7 @@ public class MonitorInstanceManagerBean
 			return result;
 	}
     /**
-     * Interval indexes restart at 0 for each interval group. Interval types other than daily,
+     * Intervals from all groups share one running index. Interval types other than daily,
      * continuous and override are skipped without using up an index.
      */
     private void processIntervals(Configuration config, Collection coll)
@@ -2431,12 +2433,12 @@ public class MonitorInstanceManagerBean
 			cm = EJBHomeHelper.getConfigurationManager();
 			Vector intGrps = cm.getIntervalGroups( config );
 		 	Iterator intGrpsIter = intGrps.iterator();
+		 	int intCt = 0;
 		 	while (intGrpsIter.hasNext())
 		 	{
 		 		IntervalGroup ig = (IntervalGroup) intGrpsIter.next();
 		 		Vector igContents = ig.getContents();
 		 		Iterator igContInter = igContents.iterator();
-		 		int intCt = 0;
 		 		Interval xmlInt = null;
 		 		while (igContInter.hasNext())
 		 		{
