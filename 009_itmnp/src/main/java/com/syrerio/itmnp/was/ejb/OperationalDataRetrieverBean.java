@@ -476,7 +476,7 @@ public class OperationalDataRetrieverBean implements SessionBean, RasSBConstants
 
             // add the unique attributes of this table to the needed columns
             String uniqAttrs = (String) MsmtDataDefinitions.tableUniqueness.get(tableName);
-            StringTokenizer ua = new StringTokenizer(uniqAttrs, ",");
+            StringTokenizer ua = new StringTokenizer(uniqAttrs == null ? "" : uniqAttrs, ",");
  
             // create a temp list of all the needed attrs without duplicates
             ArrayList addedAttrs = new ArrayList();
