@@ -1468,6 +1468,14 @@ public class ParmsManagerBean implements SessionBean, RasSBConstants {
 		trcLogger.stackTrace(8L, this, "getFactoryDefaultSnmpPollingParms");
 	    }
 	}
+	if (userTran != null) {
+	    try {
+		userTran.rollback();
+		userTran = null;
+	    }
+	    catch (Exception te) {
+	    }
+	}
 	// An unsaved object with the same values stands in when the store could not be read or
 	// written.
 	if (result == null) {
