@@ -154,6 +154,15 @@ public class RearmManagerBean implements SessionBean,RasSBConstants {
             }
         }
 
+        if (c == null)
+        {
+            if (trcLogger.isLoggable(4L))
+            {
+                trcLogger.exit(4L, this, "createRearmGroup", result);
+            }
+            return result;
+        }
+
         // compare type fields
         if (c.size() > 0)
         {
@@ -662,7 +671,16 @@ public class RearmManagerBean implements SessionBean,RasSBConstants {
                     }
                     catch (Exception excp)
                     {
-                        userTran.rollback();
+                        if (userTran != null)
+                        {
+                            try
+                            {
+                                userTran.rollback();
+                            }
+                            catch (Exception te)
+                            {
+                            }
+                        }
                         userTran = null;
                         if (trcLogger.isLoggable(8L))
                         {
@@ -755,6 +773,17 @@ public class RearmManagerBean implements SessionBean,RasSBConstants {
             {
                 trcLogger.exception(8L, this, "updateRearmGroup", e);
                 trcLogger.stackTrace(8L, this, "updateRearmGroup");
+            }
+            if (userTran != null)
+            {
+                try
+                {
+                    userTran.rollback();
+                }
+                catch (Exception te)
+                {
+                }
+                userTran = null;
             }
         }
 
@@ -1460,6 +1489,17 @@ public class RearmManagerBean implements SessionBean,RasSBConstants {
                                 trcLogger.exception(8L, this, "deleteRearmGroupByID", e);
                                 trcLogger.stackTrace(8L, this, "deleteRearmGroupByID");
                             }
+                            if (userTran != null)
+                            {
+                                try
+                                {
+                                    userTran.rollback();
+                                }
+                                catch (Exception te)
+                                {
+                                }
+                                userTran = null;
+                            }
                         }
 
                     }
@@ -1542,6 +1582,17 @@ public class RearmManagerBean implements SessionBean,RasSBConstants {
                                 trcLogger.exception(8L, this, "deleteColRearmRelnByID", e);
                                 trcLogger.stackTrace(8L, this, "deleteColRearmRelnByID");
                             }
+                            if (userTran != null)
+                            {
+                                try
+                                {
+                                    userTran.rollback();
+                                }
+                                catch (Exception te)
+                                {
+                                }
+                                userTran = null;
+                            }
                         }
                     }
                 }
@@ -1621,6 +1672,17 @@ public class RearmManagerBean implements SessionBean,RasSBConstants {
                              {
                                  trcLogger.exception(8L, this, "deleteColRearmRelnByGroupName", e);
                                  trcLogger.stackTrace(8L, this, "deleteColRearmRelnByGroupName");
+                             }
+                             if (userTran != null)
+                             {
+                                 try
+                                 {
+                                     userTran.rollback();
+                                 }
+                                 catch (Exception te)
+                                 {
+                                 }
+                                 userTran = null;
                              }
                          }
 
