@@ -279,6 +279,7 @@ public class RetrievedMsmt implements java.io.Serializable, OperationalDataConst
   //end mapEnumeratedFields
 
   public RetrievedMsmt() {
+    columns = new java.util.Hashtable();
   }
 
   /* getters and setters */
