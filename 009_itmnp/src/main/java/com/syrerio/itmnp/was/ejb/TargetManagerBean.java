@@ -285,6 +285,8 @@ public TargetGroup update(TargetGroup targetGroup) {
             }
 
             catch(Exception e) {
+                rollbackQuietly(userTran);
+                userTran = null;
                 if (trcLogger.isLoggable(8L)) {
                     trcLogger.exception(8L,
                                         this,
@@ -343,6 +345,8 @@ public TargetGroup update(TargetGroup targetGroup) {
             }
 
             catch(Exception e) {
+                rollbackQuietly(userTran);
+                userTran = null;
                 if (trcLogger.isLoggable(8L)) {
                     trcLogger.exception(8L,
                                         this,
@@ -398,6 +402,8 @@ public TargetGroup update(TargetGroup targetGroup) {
             }
 
             catch(Exception e) {
+                rollbackQuietly(userTran);
+                userTran = null;
                 if (trcLogger.isLoggable(8L)) {
                     trcLogger.exception(8L,
                                         this,
@@ -433,6 +439,8 @@ public TargetGroup update(TargetGroup targetGroup) {
             }
 
             catch(Exception e) {
+                rollbackQuietly(userTran);
+                userTran = null;
                 if (trcLogger.isLoggable(8L)) {
                     trcLogger.exception(8L,
                                         this,
@@ -466,6 +474,8 @@ public TargetGroup update(TargetGroup targetGroup) {
             }
 
             catch(Exception e) {
+                rollbackQuietly(userTran);
+                userTran = null;
                 if (trcLogger.isLoggable(8L)) {
                     trcLogger.exception(8L,
                                         this,
@@ -499,6 +509,8 @@ public TargetGroup update(TargetGroup targetGroup) {
             }
 
             catch(Exception e) {
+                rollbackQuietly(userTran);
+                userTran = null;
                 if (trcLogger.isLoggable(8L)) {
                     trcLogger.exception(8L,
                                         this,
@@ -565,6 +577,16 @@ public TargetGroup update(TargetGroup targetGroup) {
                        result);
     }
     return result;
+}
+
+/**
+ * Rolls back the given transaction if there is one, ignoring any error.
+ */
+private void rollbackQuietly(UserTransaction userTran) {
+    if (userTran != null) {
+        try { userTran.rollback(); }
+        catch(Exception e) { /* Ignore */ }
+    }
 }
 
 /**
@@ -635,8 +657,8 @@ public TargetInterface createTargetInterface(Interface ifc) {
 
 /**
  * Deletes all member rows of the group, kind by kind, and then the group row, which is found by
- * name. Returns how many rows were deleted. Each kind is deleted in its own transaction, so a
- * failure in one kind does not undo the others. If no group row with that name exists, the
+ * ID. Returns how many rows were deleted. Each kind is deleted in its own transaction, so a
+ * failure in one kind does not undo the others. If no group row with that ID exists, the
  * finder's exception is logged and the count includes only member rows.
  */
 public int removeTargetGroup(TargetGroup tg) {
@@ -667,7 +689,7 @@ public int removeTargetGroup(TargetGroup tg) {
         name = tg.getName();
         tgtHome = (Target_setLocalHome) EJBHomeFactory.getLocalHome("local:ejb/ejb/com/syrerio/itmnp/was/ejb/cmp2/Target_setHome",
                                                                     Target_setLocalHome.class);
-        tgt = tgtHome.findByName(name);
+        tgt = tgtHome.findByPrimaryKey(new Target_setKey(id.getString()));
 
         userTran = (UserTransaction) initCtx.lookup("java:comp/UserTransaction");
         userTran.begin();
