@@ -594,7 +594,7 @@ public class ThresholdManagerBean implements SessionBean, RasSBConstants {
 
             // Now check against the existing group
             existingGrp = getThresholdGroupByNameAndType(name, intype);
-            if (existingGrp.equals(threshGroup)) {
+            if (existingGrp != null && existingGrp.equals(threshGroup)) {
                 return threshGroup;
             }
 
@@ -697,6 +697,13 @@ public class ThresholdManagerBean implements SessionBean, RasSBConstants {
             if (trcLogger.isLoggable(8L)) {
                 trcLogger.exception(8L, this, "updateThresholdGroup", e);
                 trcLogger.stackTrace(8L, this, "updateThresholdGroup");
+            }
+            if (userTran != null) {
+                try {
+                    userTran.rollback();
+                    userTran = null;
+                } catch (Exception te) {
+                }
             }
         }
 
@@ -1373,6 +1380,17 @@ public class ThresholdManagerBean implements SessionBean, RasSBConstants {
                                                 trcLogger.exception(8L, this, "deleteThresholdGroup", e);
                                                 trcLogger.stackTrace(8L, this, "deleteThresholdGroup");
                                             }
+                                        if (userTran != null)
+                                            {
+                                                try
+                                                    {
+                                                        userTran.rollback();
+                                                        userTran = null;
+                                                    }
+                                                catch (Exception te)
+                                                    {
+                                                    }
+                                            }
                                     }
                             }
                     }
@@ -1436,6 +1454,13 @@ public class ThresholdManagerBean implements SessionBean, RasSBConstants {
                                 trcLogger.exception(8L, this, "deleteColThreshRelnByID", e);
                                 trcLogger.stackTrace(8L, this, "deleteColThreshRelnByID");
                             }
+                            if (userTran != null) {
+                                try {
+                                    userTran.rollback();
+                                    userTran = null;
+                                } catch (Exception te) {
+                                }
+                            }
                         }
                     }
                 }
@@ -1497,6 +1522,13 @@ public class ThresholdManagerBean implements SessionBean, RasSBConstants {
                             if (trcLogger.isLoggable(8L)) {
                                 trcLogger.exception(8L, this, "deleteColThreshRelnByGroupName", e);
                                 trcLogger.stackTrace(8L, this, "deleteColThreshRelnByGroupName");
+                            }
+                            if (userTran != null) {
+                                try {
+                                    userTran.rollback();
+                                    userTran = null;
+                                } catch (Exception te) {
+                                }
                             }
                         }
                     }
