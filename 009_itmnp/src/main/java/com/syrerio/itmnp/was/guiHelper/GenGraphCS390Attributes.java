@@ -902,9 +902,12 @@ public class GenGraphCS390Attributes implements com.syrerio.itmnp.connection.ras
             // get the day of the week that they have requested data for
             int beginDay = getBeginTime().getDay();
             int endDay = getEndTime().getDay();
-            for ( int i=0; i<=endDay; i++ )
+            int numDays = (endDay - beginDay + our_days.length) % our_days.length;
+            if (numDays == 0 && MILLIS_PER_DAY <= (getEndTime().getTime() - getBeginTime().getTime()))
+                numDays = END_OF_WEEK;
+            for ( int i=0; i<=numDays; i++ )
             {
-                our_days[i] = true;
+                our_days[(beginDay + i) % our_days.length] = true;
             }
         }
     }
@@ -981,7 +984,7 @@ public class GenGraphCS390Attributes implements com.syrerio.itmnp.connection.ras
         }
         // iterate through the days 
         boolean beginAdded = false;
-        for (int i = 0; i < totalDays; i++)
+        for (int i = 0; i <= totalDays; i++)
         {
             // do we care about this day?
             if (contDays[theStartTS.getDay()])
@@ -1041,7 +1044,7 @@ public class GenGraphCS390Attributes implements com.syrerio.itmnp.connection.ras
             // increment the midnight millis value by a day's worth of millis
             midnightMillis += MILLIS_PER_DAY;
             theStartTS = new Timestamp(midnightMillis);
-        } // for ( int i = 0; i < totalDays; i++ )
+        } // for ( int i = 0; i <= totalDays; i++ )
         if (trcLogger.isLoggable(4L))
             trcLogger.exit(4L, this, methName);
         return result;
@@ -1198,7 +1201,7 @@ public class GenGraphCS390Attributes implements com.syrerio.itmnp.connection.ras
         }
         // iterate through the days 
         boolean beginAdded = false;
-        for (int i = 0; i < totalDays; i++)
+        for (int i = 0; i <= totalDays; i++)
         {
             // do we care about this day?
             if (contDays[theStartTS.getDay()])
@@ -1254,7 +1257,7 @@ public class GenGraphCS390Attributes implements com.syrerio.itmnp.connection.ras
             // increment the midnight millis value by a day's worth of millis
             midnightMillis += (long) MILLIS_PER_DAY;
             theStartTS = new Timestamp(midnightMillis);
-        } // for ( int i = 0; i < totalDays; i++ )
+        } // for ( int i = 0; i <= totalDays; i++ )
         if (trcLogger.isLoggable(4L))
             trcLogger.exit(4L, this, methName);
         return result;
