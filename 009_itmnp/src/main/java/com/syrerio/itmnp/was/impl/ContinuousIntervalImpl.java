@@ -206,14 +206,11 @@ public class ContinuousIntervalImpl extends IntervalImpl
       }
 
       if (stopDay < startDay) {
-         // Reverse logic.  All days true, except for range stopDay to startDay which is false.
+         // Reverse logic.  All days true, except for the days strictly between stopDay and startDay.
          for (int i = 0; i < 7; i++) {
-            // This also rewrites the stored daysOfWeek array. It throws NullPointerException if
-            // the array is null.
-            daysOfWeek[i] = true;
             result[i][0] = 0; result[i][1] = 1440;
          }
-         for (int i = stopDay; i <= startDay; i++) {
+         for (int i = stopDay + 1; i < startDay; i++) {
             result[i][0] = -1; result[i][1] = -1;
          }
       } else {
