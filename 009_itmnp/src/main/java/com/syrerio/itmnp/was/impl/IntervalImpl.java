@@ -36,28 +36,28 @@ public abstract class IntervalImpl implements java.io.Serializable, Interval
       long thatStop = 60 * thatStopHH + thatStopMM;
 
       // A stop earlier than its start wraps past midnight. The test recurses against the ranges
-      // 00:00 to this start and this stop to 24:00. Each recursive call passes an unwrapped range
+      // 00:00 to the wrapped stop and the wrapped start to 24:00. Each recursive call passes an unwrapped range
       // as the second pair, so the recursion stays shallow.
       if (thisStop < thisStart)
       {
          // we're outside
-         // if the ''that'' is within the 0 to thisStart range
-         if (timesOverlap(thatStartHH, thatStartMM, thatStopHH, thatStopMM, 0, 0, thisStartHH, thisStartMM))
+         // if the ''that'' is within the 0 to thisStop range
+         if (timesOverlap(thatStartHH, thatStartMM, thatStopHH, thatStopMM, 0, 0, thisStopHH, thisStopMM))
             return true;
 
-         // if the ''that'' is within thisStop and the 24hour range
-         if (timesOverlap(thatStartHH, thatStartMM, thatStopHH, thatStopMM, thisStopHH, thisStopMM, 24, 0))
+         // if the ''that'' is within thisStart and the 24hour range
+         if (timesOverlap(thatStartHH, thatStartMM, thatStopHH, thatStopMM, thisStartHH, thisStartMM, 24, 0))
             return true;
       }
       else if (thatStop < thatStart)
       {
          // we're outside
-         // if ''that'' is within 0 to thatStart
-         if (timesOverlap(thisStartHH, thisStartMM, thisStopHH, thisStopMM, 0, 0, thatStartHH, thatStartMM))
+         // if ''that'' is within 0 to thatStop
+         if (timesOverlap(thisStartHH, thisStartMM, thisStopHH, thisStopMM, 0, 0, thatStopHH, thatStopMM))
             return true;
 
-         // if that is within thatStop to 24:00
-         if (timesOverlap(thisStartHH, thisStartMM, thisStopHH, thisStopMM, thatStopHH, thatStopMM, 24, 0))
+         // if that is within thatStart to 24:00
+         if (timesOverlap(thisStartHH, thisStartMM, thisStopHH, thisStopMM, thatStartHH, thatStartMM, 24, 0))
             return true;
       }
       else
@@ -136,12 +136,12 @@ public abstract class IntervalImpl implements java.io.Serializable, Interval
     * @param newRate
     *           - the rate
     * @throws Exception
-    *            if the current rate is negative
+    *            if newRate is negative
     */
    public void setRate(float newRate) throws Exception
    {
-      if (rate < 0.0)
-         throw (new Exception("invalid rate " + rate));
+      if (newRate < 0.0)
+         throw (new Exception("invalid rate " + newRate));
 
       rate = newRate;
    }
