@@ -49,6 +49,11 @@ public class MIBImpl implements java.io.Serializable, MIB
       return false;
    }
 
+   public int hashCode()
+   {
+      return (shortName != null ? shortName.hashCode() : 0);
+   }
+
    public String toString()
    {
       StringBuffer buffer = new StringBuffer(500);
