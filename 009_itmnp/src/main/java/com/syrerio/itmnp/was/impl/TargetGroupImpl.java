@@ -192,4 +192,21 @@ public class TargetGroupImpl implements TargetGroup, Serializable {
         
         return true;
     }
+
+    /**
+     * Returns a hash code built from the name and the target IDs in order,
+     * consistent with equals.
+     */
+    public int hashCode() {
+        int h = (name != null) ? name.hashCode() : 0;
+        if (contents != null) {
+            Iterator it = contents.iterator();
+            while (it.hasNext()) {
+                Target t = (Target) it.next();
+                String s = (t != null && t.getID() != null) ? t.getID().getString() : null;
+                h = 31 * h + ((s != null) ? s.hashCode() : 0);
+            }
+        }
+        return h;
+    }
 }
