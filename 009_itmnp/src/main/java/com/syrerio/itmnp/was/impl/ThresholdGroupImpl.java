@@ -111,6 +111,23 @@ private Vector vec=new Vector();
 	}
 
 	/**
+	 * Overrides Object.hashCode(), consistent with equals: uses the name and the
+	 * ordered threshold IDs.
+	 */
+	public int hashCode() {
+		int h = (threshName == null) ? 0 : threshName.hashCode();
+		if (vec != null) {
+			Iterator it = vec.iterator();
+			while (it.hasNext()) {
+				Threshold t = (Threshold) it.next();
+				String id = (t == null || t.getID() == null) ? null : t.getID().getString();
+				h = 31 * h + (id == null ? 0 : id.hashCode());
+			}
+		}
+		return h;
+	}
+
+	/**
 	 * toString() support.
 	 * @return The string representation of this object.
 	 */
