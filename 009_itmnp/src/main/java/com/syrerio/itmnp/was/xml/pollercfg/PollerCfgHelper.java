@@ -76,13 +76,11 @@ public class PollerCfgHelper {
         // The time is taken in the default time zone, which is the same zone getTimeZoneString
         // reads its offset from.
         Date today = Calendar.getInstance().getTime();
-        // "kk" is the 1 to 24 hour field, so a time just after midnight prints as 24 rather than
-        // 00.
+        // "HH" is the 0 to 23 hour field, so a time just after midnight prints as 00.
         SimpleDateFormat myFormatter = 
-          new SimpleDateFormat("yyyy-MM-dd'T'kk:mm:ss");
+          new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
 
-        // The offset comes from the zone's raw ZONE_OFFSET, so during daylight saving it can
-        // differ from the actual offset of the printed time.
+        // The offset includes any daylight saving adjustment currently in effect.
         result = new StringBuffer().append("").
           append(myFormatter.format(today)).
           append(getTimeZoneString()).toString();
@@ -103,9 +101,9 @@ public class PollerCfgHelper {
         String result = "-05:00";
     
         Calendar rightNow = Calendar.getInstance();
-        // ZONE_OFFSET is the raw offset in milliseconds and leaves out DST_OFFSET, so the result
-        // does not change when daylight saving starts or ends.
-        int offset = rightNow.get(Calendar.ZONE_OFFSET);
+        // ZONE_OFFSET is the raw offset in milliseconds and DST_OFFSET adds any daylight saving
+        // amount, so the result follows daylight saving when it starts or ends.
+        int offset = rightNow.get(Calendar.ZONE_OFFSET) + rightNow.get(Calendar.DST_OFFSET);
         // Integer division truncates toward zero. For -5:30 (-19800000 ms), hh is -5 and the
         // remainder is handled on the next line.
         int hh = offset / (60 * 60 * 1000);
@@ -139,9 +137,9 @@ public class PollerCfgHelper {
         // timeVal is read as milliseconds since the epoch and printed in the default time zone.
         Date theDate = new Date(timeVal);
         SimpleDateFormat myFormatter = 
-          new SimpleDateFormat("yyyy-MM-dd'T'kk:mm:ss");
+          new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
 
-        // The offset appended is the current raw zone offset, not the offset that was in effect at
+        // The offset appended is the current zone offset, not the offset that was in effect at
         // timeVal.
         result = new StringBuffer().append("").
           append(myFormatter.format(theDate)).
