@@ -252,7 +252,7 @@ public abstract class BaseCollection implements Runnable {
 			// compared with the new rate so targets are pushed a rate only when it actually
 			// differs.
 			if (nextEventTime != null) {
-				CurRate = Schedule.currentRate(nextEventTime);
+				CurRate = Schedule.currentRate(currentEventTime);
 			}
 		
 			if (interval instanceof ContinuousWeeklyEvent) {
@@ -806,8 +806,8 @@ public abstract class BaseCollection implements Runnable {
 			Now += (gc.get(gc.MINUTE) * 60);
 			Now += gc.get(gc.SECOND);
 			
-			//assume we'll wrap to the first key otherwise
-			NextEvent = ((Long) intervals.firstKey()).longValue();
+			//assume we'll wrap to the first key otherwise, or a full week on if there are no keys
+			NextEvent = intervals.isEmpty() ? Now + (7 * 86400) : ((Long) intervals.firstKey()).longValue();
 			while (it.hasNext()) {
 				Event = (Long) it.next();
 				// The comparison is strict, so a key equal to the current second is treated as
@@ -867,10 +867,10 @@ public abstract class BaseCollection implements Runnable {
 		/**
 		 * This returns the sampling period in seconds in effect at gc. An active yearly event
 		 * takes precedence. Otherwise the value of the last weekly key at or before gc is used, or
-		 * t0Rate if no key has been reached yet. An empty weekly map returns 0.
+		 * t0Rate if no key has been reached yet. An empty schedule returns 0.
 		 */
 		long currentRate(GregorianCalendar gc) {
-			if (intervals.isEmpty()) {
+			if (intervals.isEmpty() && YearlyEvents.isEmpty()) {
 				return 0;
 			}
 			long seconds = 0;
