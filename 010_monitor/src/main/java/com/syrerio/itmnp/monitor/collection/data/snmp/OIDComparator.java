@@ -21,6 +21,8 @@ public class OIDComparator implements Comparator
 			if (r1.value[i] < r2.value[i]) return -1;
 			if (r1.value[i] > r2.value[i]) return 1;
 		}
+		if (r1.value.length < r2.value.length) return -1;
+		if (r1.value.length > r2.value.length) return 1;
 		return 0;
 	}
 	private final static String COPYRIGHT = "Acme Confidential - OCO Source Materials\n5698-FNP (C) Copyright Acme Inc. 2004\nThe source code for this program is not published or otherwise\ndivested of its trade secrets, irrespective of what has been\ndeposited with the U.S. Copyright Office.\n";
