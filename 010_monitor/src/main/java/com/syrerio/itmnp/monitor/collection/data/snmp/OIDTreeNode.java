@@ -316,10 +316,16 @@ public class OIDTreeNode {
                     // from it returns the first instance.
                     if(!instance.equals("0")){
                         OID oidInst = new OID(instance);
-                        // Single instance "3" becomes "2", so a get-next from RootOID.2 returns
-                        // RootOID.3.
-                        oidInst.value[oidInst.value.length-1]--;
-                        oidString = oidString + "." + oidInst.toString();
+                        if(oidInst.value[oidInst.value.length-1] == 0){
+                            // A last arc of zero cannot be lowered, so it is dropped: a get-next
+                            // from RootOID.10.0.0 returns RootOID.10.0.0.0.
+                            oidString = oidString + "." + instance.substring(0, instance.lastIndexOf('.'));
+                        }else{
+                            // Single instance "3" becomes "2", so a get-next from RootOID.2 returns
+                            // RootOID.3.
+                            oidInst.value[oidInst.value.length-1]--;
+                            oidString = oidString + "." + oidInst.toString();
+                        }
                     }
                 }
                 
