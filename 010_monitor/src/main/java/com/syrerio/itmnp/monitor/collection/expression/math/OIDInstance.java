@@ -175,7 +175,14 @@ public class OIDInstance extends Operator {
             // Construct com.syrerio.snmp.data.OID
             /////////////////
             constructor = c.getConstructor( new Class[] {classForName("java.lang.String")} );
-            value = constructor.newInstance( new Object[] {valueAry} );
+            StringBuffer sb = new StringBuffer();
+            for (int i = 0; i < valueAry.length; i++) {
+               sb.append( valueAry[i] );
+               if(i+1 < valueAry.length) {
+                  sb.append( "." );
+               }
+            }
+            value = constructor.newInstance( new Object[] {sb.toString()} );
 
          } else if ( classForName("com.syrerio.snmp.data.OctetString").getName().equals( c.getName() ) ) {
             /////////////////
