@@ -5,6 +5,8 @@ import com.syrerio.itmnp.monitor.exception.InitializationException;
 import com.syrerio.itmnp.monitor.logging.LogUtil;
 import com.syrerio.itmnp.monitor.logging.TraceLoggerTypes;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Hashtable;
@@ -640,6 +642,12 @@ public class Threshold implements Serializable
 
     public void cleanup()
     {
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException
+    {
+        in.defaultReadObject();
+        violatedThresholds = new Hashtable();
     }
 
     /**
