@@ -1497,7 +1497,9 @@ public class ITMNPMonitor extends BaseDaemon
       fr.close();
       br.close();
 
-      processXML(xml);
+      String result = processXML(xml);
+      if (!WS_XML_SUCCESS.equals(result))
+        throw new Exception(result);
 
       // now that we successfully have a new configuration
       // ready to run the collections.
@@ -1659,8 +1661,13 @@ public class ITMNPMonitor extends BaseDaemon
     {
       return "";
     }
-    BigInteger bi = new BigInteger(instr.trim(), 16);
-    byte[] outBytes = bi.toByteArray();
+    String hex = instr.trim();
+    BigInteger bi = new BigInteger(hex, 16);
+    byte[] biBytes = bi.toByteArray();
+    // ciphertext length is a whole number of 8-byte DES blocks
+    byte[] outBytes = new byte[((hex.length() + 1) / 2 + 7) / 8 * 8];
+    int n = Math.min(biBytes.length, outBytes.length);
+    System.arraycopy(biBytes, biBytes.length - n, outBytes, outBytes.length - n, n);
 
     byte[] ba = kInt.toByteArray();
     SecretKeySpec spc = new SecretKeySpec(ba, 0, ba.length, "DES");
