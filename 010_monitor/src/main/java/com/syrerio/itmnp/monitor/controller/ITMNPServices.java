@@ -84,10 +84,10 @@ public class ITMNPServices extends NativeLogger {
                System.loadLibrary("ITMNP_64");
                libITMNPloaded = true;
             }
-         } catch (Exception ex) {
-            // Only Exception is caught here, but a library that cannot be found raises
-            // UnsatisfiedLinkError, which is an Error. That escapes this block and fails class
-            // initialization instead of leaving the flag false.
+         } catch (Throwable ex) {
+            // A library that cannot be found raises UnsatisfiedLinkError, which is an Error, so
+            // Throwable is caught here to leave the flag false instead of failing class
+            // initialization.
             libITMNPloaded = false;
             System.err.println("Error loading libITMNP.so");
          }
@@ -458,8 +458,13 @@ public class ITMNPServices extends NativeLogger {
                         stack.setTCPjobName(TCPjobName);
 
                         // Persist results to the database
-                        res.persistJobName(stack.getTCPjobName(),
-                                           stack.getDBid());
+                        try {
+                           res.persistJobName(stack.getTCPjobName(),
+                                              stack.getDBid());
+                        } catch (RuntimeException e) {
+                           stack.setTCPjobName(null);
+                           throw e;
+                        }
                        } else {
                           LogUtil.text(TraceLoggerTypes.MONSVCS_TRC, 
                                        Level.DEBUG_MID,
@@ -555,6 +560,7 @@ public class ITMNPServices extends NativeLogger {
                                                     Level.DEBUG_MIN,className, methName,
                                                     ex,"Failed to resolve and persist "+
                                                     "TCP job name for "+stack);
+                                  stack.setTCPjobName(null);
                                 }
                              } else {
                                 LogUtil.text(TraceLoggerTypes.MONSVCS_TRC, 
