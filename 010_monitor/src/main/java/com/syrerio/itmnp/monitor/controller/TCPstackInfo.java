@@ -91,13 +91,24 @@ public class TCPstackInfo {
       } else {
         // if host names equal and db_ids equal, theyre equal
         if (hostName.equals(stack.hostName) && 
-            db_id.equals(stack.db_id)) {
+            (db_id == null ? stack.db_id == null : db_id.equals(stack.db_id))) {
           match = true;
         }
       }
     }
     
     return match;
+  }
+
+
+  /**
+   * hashCode()
+   * 
+   * @return int - Hash code consistent with equals().
+   */
+  public int hashCode() {
+    int h = (hostName == null) ? 0 : hostName.hashCode();
+    return 31 * h + ((db_id == null) ? 0 : db_id.hashCode());
   }
 
 
