@@ -75,6 +75,9 @@ public class CS390apiSubCmds extends ArrayList {
     	    add(subCmd);
 	    }
 	  }
+	  if (getRate() < 0 || subCmds.getRate() < getRate()) {
+	    setRate(subCmds.getRate());
+	  }
 	}
 
 	LogUtil.text(TraceLoggerTypes.CS390_TRC, Level.DEBUG_MID, 
@@ -226,7 +229,7 @@ public class CS390apiSubCmds extends ArrayList {
     } else if (obj instanceof CS390apiSubCmds) {
       // only need to check the Database Collection IDs
       CS390apiSubCmds check = (CS390apiSubCmds)obj;
-      if (getDB_CollectionID().equals(check.getDB_CollectionID())) {
+      if (getDB_CollectionID() != null && getDB_CollectionID().equals(check.getDB_CollectionID())) {
         equal = true;
       }
     }
