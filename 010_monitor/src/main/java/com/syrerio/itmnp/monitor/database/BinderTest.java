@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileWriter;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Properties;
 
@@ -45,10 +46,17 @@ public class BinderTest {
                                 " -password " + password;
 
          p = rt.exec(execStr);
+         final InputStream errStream = p.getErrorStream();
+         new Thread() {
+            public void run() {
+               try {
+                  byte[] buf = new byte[1024];
+                  while(errStream.read(buf) >= 0) {}
+               } catch(Exception e) {}
+            }
+         }.start();
          BufferedReader bufRead =
             new BufferedReader(new InputStreamReader(p.getInputStream()));
-
-         p.waitFor();
          String line = null;
          File output = new File(argv[0] + "/" + "universal.cfg");
          FileWriter fw = new FileWriter(output);
@@ -66,6 +74,7 @@ public class BinderTest {
             errorMsg.append(line + "\n");
          }
 
+         p.waitFor();
          fw.flush();
          fw.close();
 
