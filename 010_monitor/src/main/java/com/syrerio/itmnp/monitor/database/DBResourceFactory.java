@@ -240,11 +240,13 @@ public class DBResourceFactory
         					"Error: Unknown security level");
         		return null;
         }
-        // The cache is keyed on dbName alone, so a later call with the same name but another user,
-        // password, host, port or security level gets the resource built by the first call.
+        // The cache is keyed on every connection parameter, so a call with the same name but another
+        // user, password, host, port or security level gets its own resource.
+        String resKey = dbName + "\u0000" + dbUser + "\u0000" + dbPass + "\u0000" + dbHostName + "\u0000"
+            + dbPort + "\u0000" + securityLevel + "\u0000" + kerboseServer;
         synchronized(dbResources)
         {
-            res = (DBResource)dbResources.get(dbName);
+            res = (DBResource)dbResources.get(resKey);
           
             // A failed DBResource construction is logged and not cached, so res stays null and the
             // next call for this name tries again.
@@ -253,7 +255,7 @@ public class DBResourceFactory
                 try
                 {
                     res = new DBResource(dbName, dbUser, dbPass, dbHostName, dbPort, securityLevel, kerboseServer, kerboseEnabled);
-                    dbResources.put(dbName, res);                   
+                    dbResources.put(resKey, res);                   
                 }
                 catch(InitializationException ex)
                 {
