@@ -63,6 +63,8 @@ public class SNMPExprMsmtQueue extends MsmtQueue
 
     if ( null != msmt && msmt instanceof SNMPSingleMsmt )
     {
+      synchronized ( this )
+      {
       // The cache is created lazily on the first SNMP measurement; handleDB2SQLException also uses
       // it and clears it on failure.
       if( null == id )
@@ -97,6 +99,7 @@ public class SNMPExprMsmtQueue extends MsmtQueue
       }
 
       snmpMsmt.setElementID(  element_id.intValue(  )  );
+      }
     }
 
     // Non-SNMP or null measurements reach the superclass with no element id set.
@@ -396,8 +399,11 @@ public class SNMPExprMsmtQueue extends MsmtQueue
                 String key = ( configuration + ":" + ipAddress + ":" + exprName );
 
                 // Refreshes the cache so later measurements for this key use the corrected id.
-                id.remove( key );
-                id.put( key, element_id );
+                synchronized ( this )
+                {
+                  id.remove( key );
+                  id.put( key, element_id );
+                }
 
                 insert.setInt( 1, element_id.intValue(  ) );
                 insert.setTimestamp( 2, sampleTime );
@@ -415,7 +421,10 @@ public class SNMPExprMsmtQueue extends MsmtQueue
         }
         catch ( Exception e )
         {
-          id.clear(  );
+          synchronized ( this )
+          {
+            id.clear(  );
+          }
           retCode = false;
         }
       }
@@ -509,7 +518,7 @@ public class SNMPExprMsmtQueue extends MsmtQueue
 
 
   /**
-   * Cache from "collection:ip:exprName" to element id; package-visible and unsynchronized.
+   * Cache from "collection:ip:exprName" to element id; package-visible and accessed while holding this queue's lock.
    */
   HashMap id = null;
   
