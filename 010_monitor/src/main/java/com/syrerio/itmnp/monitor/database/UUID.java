@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.security.SecureRandom;
+import java.util.Arrays;
 
 // @description : This class implements a 16
 //                byte identifer that can be created by the machine on which it is running.
@@ -154,8 +155,7 @@ public boolean equals(Object obj ) {
 
       UUID uuid = (UUID) obj;
 
-      // Ids of different lengths are never equal. A class that overrides equals without hashCode
-      // hashes equal ids differently.
+      // Ids of different lengths are never equal. Equal ids give equal hash codes.
       if ( uuid.getBytes().length != idBytes.length )
         return false;
 
@@ -173,6 +173,12 @@ public boolean equals(Object obj ) {
   } else
 
     return false;
+
+}
+
+public int hashCode() {
+
+  return Arrays.hashCode( getBytes() );
 
 }
 
