@@ -8,6 +8,7 @@ import com.syrerio.itmnp.monitor.util.URLCodecWrapper;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.Vector;
 
@@ -277,6 +278,9 @@ private static class NotificationRetryThread extends Thread
             // while iterating over it.
             if (listener.sendMessage(uow.url))
               it.remove();
+          }
+          catch (ConcurrentModificationException ex) {
+            break;
           }
           catch (Throwable ex) {
             LogUtil.exception(TraceLoggerTypes.JMX_TRC, Level.DEBUG_MIN, this, methName, ex, "Problem sending:\n\tMessage: " + uow + "\n\tError: " + ex.getMessage());
