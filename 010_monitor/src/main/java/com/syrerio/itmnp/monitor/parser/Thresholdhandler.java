@@ -112,7 +112,8 @@ public class Thresholdhandler extends DefaultHandler {
 		// Fills the fields a CS390 threshold would otherwise leave null when no CS390Attributes
 		// element supplies them; a later CS390Attributes element overwrites the table and column
 		// names.
-		DB_ThresholdID = new String( "blah" );
+		if( DB_ThresholdID == null )
+			DB_ThresholdID = new String( "blah" );
         CS390_COL_NAME = new String( "col_name" );
         CS390_TBL_NAME = new String( "tbl_name" );
 	}
@@ -124,7 +125,8 @@ public class Thresholdhandler extends DefaultHandler {
         // this event can occur without a tbl name and
         // col name (for CS390), so placeholder values are set
         ThresholdValue = new Integer( 0 );
-        DB_ThresholdID = new String( "blah" );
+        if( DB_ThresholdID == null )
+            DB_ThresholdID = new String( "blah" );
         CS390_COL_NAME = new String( "col_name" );
         CS390_TBL_NAME = new String( "tbl_name" );
     }
