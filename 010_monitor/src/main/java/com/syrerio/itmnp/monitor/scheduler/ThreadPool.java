@@ -489,6 +489,9 @@ public class ThreadPool
 			{
 				synchronized(pool.workQueue)
 				{
+					if(pool.shutdown)
+						break;
+
 					if(pool.workQueue.isEmpty())
 					{
 						try
