@@ -380,12 +380,13 @@ public abstract class BaseTarget
 
 	/**
 	 * This is called when the data gathering has been completed. It clears
-	 * the current work item and its data.
+	 * the current work item, its data and any pending reschedule.
 	 */
 	protected void finished()
 	{
 		CurrentItem = null;
 		DataObj = null;
+		reschedule = false;
 	}
 
 	/**
