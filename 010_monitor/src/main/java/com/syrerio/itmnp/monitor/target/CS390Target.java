@@ -115,7 +115,7 @@ public class CS390Target extends CS390BaseTarget{
         // Must make sure registrations are active, since (for example) if one of the ressources 
         // the target is subscribing to went down when the subscriptions were created, they 
         // will not be active again unless we re-register them.
-        if( csapiSubscribe != null && !csapiSubscribe.isRunning()) {
+        if( csapiSubscribe == null || !csapiSubscribe.isRunning()) {
            // This synchronizes with setRate, which changes ActiveCollections under the same lock.
            // Iterating without the lock could throw ConcurrentModificationException.
            synchronized (this) {
@@ -126,7 +126,7 @@ public class CS390Target extends CS390BaseTarget{
                     subscribe(activeCol.SubTypes, activeCol.CScollection, activeCol.Rate);
                 }//end for all ActiveCollections
             }//end sync
-        }//end if csapiSubscribe is not null and is not running
+        }//end if csapiSubscribe is null or is not running
         
         LogUtil.exit(TraceLoggerTypes.CS390_TRC, Level.DEBUG_MAX, this, methName);
 
