@@ -35,8 +35,10 @@ import java.net.SocketException;
 import java.net.UnknownHostException;
 import java.sql.Timestamp;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -620,7 +622,7 @@ public class ICMPTarget extends BaseTarget {
 
                         for (int j = 0; j < path[i].rttAry.length; j++) {
 
-                            sb.append(Double.parseDouble(new DecimalFormat(".####").format(path[i].rttAry[j]))); //$NON-NLS-1$
+                            sb.append(Double.parseDouble(new DecimalFormat(".####", new DecimalFormatSymbols(Locale.US)).format(path[i].rttAry[j]))); //$NON-NLS-1$
                             if (j + 1 < path[i].rttAry.length) {
 
                                 sb.append(","); //$NON-NLS-1$
@@ -693,7 +695,7 @@ public class ICMPTarget extends BaseTarget {
                         // Formatting with ".####" and then parsing back to a double keeps at most
                         // four decimals and drops trailing zeros, so 0.12300 is appended as 0.123.
                         // A miss (a negative value) is kept as its negative number.
-                        sb.append(Double.parseDouble(new DecimalFormat(".####").format(path.rttAry[i]))); //$NON-NLS-1$
+                        sb.append(Double.parseDouble(new DecimalFormat(".####", new DecimalFormatSymbols(Locale.US)).format(path.rttAry[i]))); //$NON-NLS-1$
                         if (i + 1 < path.rttAry.length) {
 
                             sb.append(","); //$NON-NLS-1$
