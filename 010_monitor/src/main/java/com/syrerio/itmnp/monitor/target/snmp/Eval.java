@@ -651,7 +651,10 @@ public class Eval extends BaseState {
           while (tholdIt.hasNext()) {
             tholdEntry = (Map.Entry)tholdIt.next();
             thold = (Threshold)tholdEntry.getValue();
-            processThreshold(context, instance, value, msmt, thold, expression);
+            //The threshold instance is prepended with the db node id.
+            processThreshold(context,
+              new StringBuffer().append(context.getDB_NodeID()).append(instance).toString(),
+              value, msmt, thold, expression);
           }
         }
       }catch(Exception ex) {
@@ -742,9 +745,10 @@ public class Eval extends BaseState {
         append(value).append(" ").
         append(thold.getTholdString()).toString();
 
+      SnmpTrapSession session = null;
       try {
         // A new trap session is opened for every trap sent.
-        SnmpTrapSession session = SnmpTrapSession.open(destination, port);
+        session = SnmpTrapSession.open(destination, port);
 
         SnmpTrap trap = new SnmpTrap();
         trap.enterprise = new OID(enterprise);
@@ -789,6 +793,8 @@ public class Eval extends BaseState {
           "FNPM041E",
           new Object[]{context.getHostName(), context.Collection.getName(), e}
         );
+      } finally {
+        if (session != null) session.close();
       }
     }
 
@@ -800,8 +806,9 @@ public class Eval extends BaseState {
         append(value).append(" ").
         append(thold.getRearmString()).toString();
 
+      SnmpTrapSession session = null;
       try {
-        SnmpTrapSession session = SnmpTrapSession.open(destination, port);
+        session = SnmpTrapSession.open(destination, port);
 
         SnmpTrap trap = new SnmpTrap();
         trap.enterprise = new OID(enterprise);
@@ -845,6 +852,8 @@ public class Eval extends BaseState {
           "FNPM040E",
           new Object[]{context.getHostName(), context.Collection.getName(), e}
         );
+      } finally {
+        if (session != null) session.close();
       }
     }
 
