@@ -747,6 +747,8 @@ public class SNMPTarget extends BaseTarget implements Snmp_callback, DoNotSchedu
 	// Catch all exceptions, don't let anything get past this level.
 	if(dead) return;
 	if(ITMNPMonitor.getCurrentState() != 2){
+          State = Final.getInstance();
+          State.execute(this);
           return;
         }
 
