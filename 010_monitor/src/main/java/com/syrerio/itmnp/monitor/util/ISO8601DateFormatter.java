@@ -17,6 +17,13 @@ public class ISO8601DateFormatter {
     private ISO8601DateFormatter() {
     }
     
+    private static String stripZone(String time) {
+        int end = time.lastIndexOf("+");
+        if ( end <= 0 ) end = time.lastIndexOf("-");
+        if ( end <= 0 ) end = time.lastIndexOf("Z");
+        return end > 0 ? time.substring(0, end) : time;
+    }
+    
     /**
      * Returns a String representation of the date argument in ISO8601 format.
      * 
@@ -87,7 +94,7 @@ public class ISO8601DateFormatter {
         }
         
         // look for optional second field present
-        StringTokenizer st = new StringTokenizer(time, ":");
+        StringTokenizer st = new StringTokenizer(stripZone(time), ":");
         if ( st.countTokens() == 3 ||st.countTokens() == 4 ) {
             df = new SimpleDateFormat("HH:mm:ssz");
             return df.parse(sb.toString());                    
@@ -144,7 +151,7 @@ public class ISO8601DateFormatter {
             // no time zone given: parse as local time
             sb.append(time);
             sb.insert(0, 'T').insert(0, date);
-            df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+            df = new SimpleDateFormat(new StringTokenizer(time, ":").countTokens() == 2 ? "yyyy-MM-dd'T'HH:mm" : "yyyy-MM-dd'T'HH:mm:ss");
             return df.parse(sb.toString());
         }                
         sb.insert(0, 'T').insert(0, date); 
@@ -156,7 +163,7 @@ public class ISO8601DateFormatter {
         }
         
         // look for optional second field present
-        st = new StringTokenizer(time, ":");
+        st = new StringTokenizer(stripZone(time), ":");
         if ( st.countTokens() == 3 ||st.countTokens() == 4 ) {
             df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssz");
             return df.parse(sb.toString());
