@@ -1005,6 +1005,8 @@ public class FnpConfigCollection implements Serializable, FnpConfigConstants
 			throw new FnpDBErrorException(e);
 		} finally
 		{
+			FnpMgrHelper.removeMgr(nodeMgr);
+
 			if (trcLogger_.isLoggable(4L))
 				trcLogger_.exit(
 					4L,
@@ -1141,6 +1143,10 @@ public class FnpConfigCollection implements Serializable, FnpConfigConstants
 			throw new FnpDBErrorException(e);
 		} finally
 		{
+			FnpMgrHelper.removeMgr(configMgr);
+			FnpMgrHelper.removeMgr(nodeMgr);
+			FnpMgrHelper.removeMgr(monitorInstMgr);
+
 			if (trcLogger_.isLoggable(4L))
 				trcLogger_.exit(
 					4L,
@@ -3588,6 +3594,7 @@ public class FnpConfigCollection implements Serializable, FnpConfigConstants
 
 		MonitorInstance monInstance = null;
 		FnpResource monitorResource = null;
+		MonitorInstanceManager monitorInstMgr = null;
 
 		try
 		{
@@ -3598,7 +3605,7 @@ public class FnpConfigCollection implements Serializable, FnpConfigConstants
 					methodName,
 					monitor.getName());
 
-			MonitorInstanceManager monitorInstMgr = FnpMgrHelper.getMonitorInstanceMgr();
+			monitorInstMgr = FnpMgrHelper.getMonitorInstanceMgr();
 
 			String hostname = null;
 			String ipaddress = null;
@@ -3679,6 +3686,8 @@ public class FnpConfigCollection implements Serializable, FnpConfigConstants
 			throw new FnpDBErrorException(e);
 		} finally
 		{
+			FnpMgrHelper.removeMgr(monitorInstMgr);
+
 			if (trcLogger_.isLoggable(4L))
 				trcLogger_.exit(
 					4L,
