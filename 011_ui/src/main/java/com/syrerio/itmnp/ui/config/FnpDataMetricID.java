@@ -226,13 +226,22 @@ abstract class FnpDataMetricID implements
 
     try {
       // Two IDs are equal when their keys (type;category;subcategory;fieldname) match. hashCode is
-      // not overridden, so equal IDs can still hash differently in hash-based collections.
+      // derived from the same key, so equal IDs hash alike in hash-based collections.
       fIsEqual = compareTo(otherObj) == 0;
     } catch (ClassCastException e) {
       fIsEqual = false;
     }
 
     return fIsEqual;
+  }
+
+  /**
+   * Returns a hash code consistent with <code>equals</code>.
+   * 
+   * @return hash code of this instance's key
+   */
+  public int hashCode() {
+    return getKey().hashCode();
   }
 
   /**
