@@ -585,7 +585,8 @@ public class FnpKeyValPairMgr implements FnpConfigConstants
         }
         catch (FnpInvalidParmException e)
         {
-            // wildcarded key can give invalid keys, this is ok.
+            // wildcarded key can give invalid keys; report them to the caller.
+            throw new FnpDBErrorException(e);
         }
         
         // Uses the all-segments form so that every segment of each matched value is deleted, not
@@ -648,7 +649,8 @@ public class FnpKeyValPairMgr implements FnpConfigConstants
         }
         catch (FnpInvalidParmException e)
         {
-            // wildcarded key can give invalid keys, this is ok.
+            // wildcarded key can give invalid keys; report them to the caller.
+            throw new FnpDBErrorException(e);
         }
 
         // Matches only first segments, so a value split into several segments is listed once.
