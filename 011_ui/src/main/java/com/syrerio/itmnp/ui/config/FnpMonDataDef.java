@@ -203,9 +203,10 @@ public abstract class FnpMonDataDef extends FnpMonBaseDef
      */
     public void updateDefinitionInDB()
         throws FnpDBErrorException {
+        AttributeManager attribMgr = null;
         try {
             // Get another attribute manager
-            AttributeManager attribMgr = EJBHomeHelper.getAttributeManager();
+            attribMgr = EJBHomeHelper.getAttributeManager();
 
             // Retrieve the attribute group for this data definition.
             AttributeGroup attribGrp = attribMgr.getAttributeGroupByNameAndType(
@@ -246,7 +247,9 @@ public abstract class FnpMonDataDef extends FnpMonBaseDef
             }
             
             throw dbExc;
-        }           
+        } finally {
+            FnpMgrHelper.removeMgr(attribMgr);
+        }
     }
     
     public FnpDataType getType() {
