@@ -143,14 +143,14 @@ public abstract class FnpMonitorDefinition
    * FnpMonitorDefinition copy constructor.
    */
   protected FnpMonitorDefinition(FnpMonitorDefinition otherDef) {
-    // Each setter makes its own String, so this copy shares no name objects with the original. A
-    // null name in the original makes the setter throw NullPointerException.
+    // The names are copied as they are; Strings are immutable, so sharing them is safe. A null
+    // name in the original stays null in the copy.
     super();
-    setMonDefName(otherDef.getMonDefName());
-    setMonResDefName(otherDef.getMonResDefName());
-    setMonDataDefName(otherDef.getMonDataDefName());
-    setMonThresholdsName(otherDef.getMonThresholdsName());
-    setMonScheduleName(otherDef.getMonScheduleName());
+    this.monDefName_ = otherDef.getMonDefName();
+    this.monResDefName_ = otherDef.getMonResDefName();
+    this.monDataDefName_ = otherDef.getMonDataDefName();
+    this.monThresholdsName_ = otherDef.getMonThresholdsName();
+    this.monScheduleName_ = otherDef.getMonScheduleName();
     this.monDefType_ = otherDef.getMonDefType();
     this.fDirty_ = otherDef.fDirty_;
   } // <init>
