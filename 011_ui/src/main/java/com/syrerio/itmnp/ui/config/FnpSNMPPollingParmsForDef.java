@@ -57,8 +57,7 @@ public class FnpSNMPPollingParmsForDef implements FnpConfigConstants
    
    /**
     * Only the first target group of the configuration is read; any further groups are ignored. A
-    * missing configuration or one with no groups leaves resourcesToPollingParms_ null, so the get,
-    * set and remove methods would throw NullPointerException.
+    * missing configuration or one with no groups leaves resourcesToPollingParms_ empty.
     */
    public FnpSNMPPollingParmsForDef(String monitorDefinitionName,
                                     FnpDataType dataType)
@@ -71,6 +70,7 @@ public class FnpSNMPPollingParmsForDef implements FnpConfigConstants
       
       // Initialize the data type
       dataType_ = dataType;
+      resourcesToPollingParms_ = new HashMap();
       
       try
       {
