@@ -158,6 +158,7 @@ public abstract class FnpThresholdDef extends FnpMonBaseDef implements FnpConfig
         finally {
             FnpMgrHelper.removeMgr(thresholdMgr);
             FnpMgrHelper.removeMgr(rearmMgr);
+            FnpMgrHelper.removeMgr(attribMgr);
         }
         return threshGrp;
     }
@@ -190,6 +191,7 @@ public abstract class FnpThresholdDef extends FnpMonBaseDef implements FnpConfig
         finally {
             FnpMgrHelper.removeMgr(thresholdMgr);
             FnpMgrHelper.removeMgr(rearmMgr);
+            FnpMgrHelper.removeMgr(attribMgr);
         }
         return threshGrp;
     }
