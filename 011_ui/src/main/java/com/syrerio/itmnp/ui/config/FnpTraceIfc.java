@@ -18,8 +18,8 @@ public class FnpTraceIfc
 	// True for portlet, false otherwise
 	protected static Boolean fIsPortlet_ = null;
 	/**
-	 * Per-component WAS trace interfaces, created on first request and reused. Access is not
-	 * synchronized.
+	 * Per-component WAS trace interfaces, created on first request and reused. Access is
+	 * synchronized on the map itself.
 	 */
 	protected static HashMap traceIfcs_ = new HashMap();
 	protected static RuWebSpherePortalServiceability portletTraceIfc_ = null;
@@ -72,18 +72,21 @@ public class FnpTraceIfc
 			}
 			else
 			{
-				o = (IUilServiceability) traceIfcs_.get(componentName);
-
-				if (o == null)
+				synchronized (traceIfcs_)
 				{
-					o = (IUilServiceability) new RuWASServiceability(
-							PRODUCT_ORG_, PRODUCT_NAME_, componentName,
-							WAS_LOGGER_NAME_);
+					o = (IUilServiceability) traceIfcs_.get(componentName);
 
-					// The constructor result is never null, so this always caches.
-					if (o != null)
+					if (o == null)
 					{
-						traceIfcs_.put(componentName, o);
+						o = (IUilServiceability) new RuWASServiceability(
+								PRODUCT_ORG_, PRODUCT_NAME_, componentName,
+								WAS_LOGGER_NAME_);
+
+						// The constructor result is never null, so this always caches.
+						if (o != null)
+						{
+							traceIfcs_.put(componentName, o);
+						}
 					}
 				}
 			}
