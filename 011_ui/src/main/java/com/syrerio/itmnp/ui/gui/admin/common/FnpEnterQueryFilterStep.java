@@ -878,6 +878,7 @@ public class FnpEnterQueryFilterStep extends FnpItmnpWizardStep implements FnpGU
         }catch(Exception e){
             trcLogger.exception(8L, this, RasValidate, e);
             trcLogger.stackTrace(8L, this, RasValidate);
+            return false;
         }
     	if (trcLogger.isLoggable(4L)) {
     		trcLogger.exit(4L, this, RasValidate);
