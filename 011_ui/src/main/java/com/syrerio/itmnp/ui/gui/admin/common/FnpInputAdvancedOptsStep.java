@@ -820,6 +820,7 @@ public class FnpInputAdvancedOptsStep extends FnpItmnpWizardStep implements
 		} catch (Exception e) {
 			trcLogger.exception(8L, this, RasValidate, e);
 			trcLogger.stackTrace(8L, this, RasValidate);
+			return false;
 		}
 
 		if (trcLogger.isLoggable(4L)) {
