@@ -34,11 +34,12 @@ extends HTMLDefaultCellRenderer {
 		DefaultCell cell,
 		CellInfo cellInfo) {
 
-		// Unlike the name renderers, a null cell value is not guarded and fails with
-		// NullPointerException.
+		// Like the name renderers, a null cell value renders as an empty type.
 		FnpResource val = (FnpResource) cellInfo.getValue();
 		String type = "";
-		type = val.getResourceType().getDisplayString(rc.getLocale());
+		if (val != null) {
+			type = val.getResourceType().getDisplayString(rc.getLocale());
+		}
 		cell.setText(type);
 		return cell;
 	} //prepareCell
