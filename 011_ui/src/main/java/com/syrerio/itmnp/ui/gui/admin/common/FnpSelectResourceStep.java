@@ -315,7 +315,7 @@ public class FnpSelectResourceStep extends FnpItmnpWizardStep
 	WButton[] buttons = null;
 
 	// The six buttons are created only when the context is writable. In read-only mode the button
-	// fields stay null, so setButtons() and getOutput() depend on them existing.
+	// fields stay null.
 	if( !guiCtx.isReadOnly() )
 	{
 	  buttons = new WButton[6];
@@ -867,11 +867,11 @@ public class FnpSelectResourceStep extends FnpItmnpWizardStep
   	
   	// Advanced Options is shown only for wizard type 3, the SNMP resource list. It is hidden for
   	// every other type.
-  	if (wizardType_ == 3)
+  	if (wizardType_ == 3 && inputAdvOpts_ != null)
   	{
   		inputAdvOpts_.setVisible(true);
   	}
-  	else
+  	else if (inputAdvOpts_ != null)
   	{
   		inputAdvOpts_.setVisible(false);
   	}
