@@ -331,9 +331,9 @@ implements FnpAdminConstants, RASITraceEvent {
 		FnpSNMPThresholdNumeric rowObject = null;
 		
 		Object[] rowData = getRow(rowNum);
-		// Here the rearm column, index 3, decides whether the row counts as filled in, not the
-		// threshold column used for z/OS.
-		if (rowData[3] != null && !rowData[3].equals("")) {
+		// As for z/OS, the threshold column, index 2, decides whether the row counts as filled
+		// in.
+		if (rowData[2] != null && !rowData[2].equals("")) {
 			rowObject = new FnpSNMPThresholdNumeric( (String) rowData[0],
 								   (FnpNumericComparison) rowData[1],
 								   (Number) rowData[2],
