@@ -716,6 +716,8 @@ public class FnpSummaryStep extends FnpItmnpSummaryStep implements
                 
                 if (gui.hasAdminWriteAccess( (HttpServletRequest)tc.getRequest() ))
                 {
+                    // The config options wizard has no monitor definition to save
+                    if ( wizardType_ != 1 ) {
                     // The saves run in a fixed order: resources, data, thresholds, schedule, then
                     // the monitor definition last. Each phase first sets debugThing and insert, so
                     // a later catch can report which phase failed. The definition goes last, so
@@ -831,6 +833,7 @@ public class FnpSummaryStep extends FnpItmnpSummaryStep implements
                             cc_.updateMonitorDefinition(theDefinition_, monsInDef_);
                         
                         }
+                    }
                     }
                     
                 } else {
