@@ -823,9 +823,12 @@ public class FnpEventsConfig extends FnpEventsPageComponent
 				eGui_.showMessage(locale_, "FNPU004E");
 				trcLogger.exception(8L, CLASSNAME, RasHandleOKButton, fdbe);
 				trcLogger.stackTrace(8L, CLASSNAME, RasHandleOKButton);
+				return;
 			} catch (Exception e) {
+				eGui_.showMessage(locale_, "FNPU004E");
 				trcLogger.exception(8L, CLASSNAME, RasHandleOKButton, e);
 				trcLogger.stackTrace(8L, CLASSNAME, RasHandleOKButton);
+				return;
 			}
 
 			// close this task
