@@ -606,16 +606,17 @@ public class FnpInputSNMPConfig extends FnpSNMPPageComponent implements FnpAdmin
 						// Display message FNPU001E: the community name already exists.
 						((FnpTaskGUI) sGui_).showMessage(locale_, "FNPU001E", ((AWInputComponent)wCommunityNameField_).getLabel());
 						// A duplicate name keeps the user on this page with the field marked as
-						// failed, so the name can be corrected. Other failures below still return
-						// to the table.
+						// failed, so the name can be corrected. Other failures below also keep
+						// the user on this page.
 						bReturnToTable = false;
 						((AWInputComponent)wCommunityNameField_).setStatus(2);
 					}
 					catch (Exception e)
 					{
-						// Any other failure is only traced
-						trcLogger.exception(8L, CLASSNAME, RasHandleOKButton, e);
-						trcLogger.stackTrace(8L, CLASSNAME, RasHandleOKButton);
+						// Any other failure is reported and passed on to the outer handlers
+						((FnpTaskGUI) sGui_).showMessage(locale_, "FNPU004E");
+						bReturnToTable = false;
+						throw e;
 					}
 				}
 				catch (FnpDBErrorException e) 
