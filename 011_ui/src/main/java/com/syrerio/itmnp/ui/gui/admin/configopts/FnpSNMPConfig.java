@@ -1502,7 +1502,7 @@ public class FnpSNMPConfig
             // Audit message
             FnpConsoleUtil.auditMessage(request, "Run-time pref, save/modify SNMP preferences");
             // This assumes the fields already passed NumericValidator. Text that is not an integer
-            // throws NumberFormatException, which is caught below and only logged.
+            // throws NumberFormatException, which is caught below and reported as FNPU004E.
             SNMPPrefs_.setDefaultPortNumber(Integer.valueOf(wPortNumber_.getCurrentValue().toString()));
             SNMPPrefs_.setDefaultRetryCount(Integer.valueOf(wRetryCount_.getCurrentValue().toString()));
             SNMPPrefs_.setDefaultTimeout(Integer.valueOf(wTimeout_.getCurrentValue().toString()));
@@ -1529,6 +1529,7 @@ public class FnpSNMPConfig
                 8L, CLASSNAME, RasSaveToDatabase);            
         }
         catch(java.lang.Exception e){
+            ((FnpTaskGUI)sGui_).showMessage(locale_, "FNPU004E");
             trcLogger.exception(
                 8L, CLASSNAME, RasSaveToDatabase, e);
             trcLogger.stackTrace(
