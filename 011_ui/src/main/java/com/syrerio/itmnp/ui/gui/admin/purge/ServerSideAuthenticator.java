@@ -79,12 +79,14 @@ public class ServerSideAuthenticator extends LoginHelper
 		Credentials invocCreds =
 			getInvocationCredentials();
 
-		org.omg.SecurityLevel2.Credentials authCreds =
-			login( userid,password,true ); // force authentication to OS user id
-
-		// Restores the saved credentials. This runs only when login returns normally; if it
-		// throws, the replaced credentials stay in effect.
-		setInvocationCredentials(invocCreds);
+		org.omg.SecurityLevel2.Credentials authCreds;
+		try {
+			authCreds =
+				login( userid,password,true ); // force authentication to OS user id
+		} finally {
+			// Restores the saved credentials, whether login returns normally or throws.
+			setInvocationCredentials(invocCreds);
+		}
 
 		return authCreds;
 	}
