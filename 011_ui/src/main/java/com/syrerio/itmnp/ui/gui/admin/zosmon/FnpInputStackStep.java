@@ -434,6 +434,15 @@ public class FnpInputStackStep extends FnpItmnpWizardStep implements FnpGUIConst
     } catch (Exception e) {
       trcLogger.exception(8L, this, RasValidate, e);
       trcLogger.stackTrace(8L, this, RasValidate);
+      showMessage(locale_, "FNPU020E", hostNameField_.getLabel()); // cannot validate for differing reasons
+      hostNameField_.setStatus(2);
+      try {
+        if (isEdit_) {  // add back in the stack that has been edited
+          ((FnpSelectStackStep)parentStep_).getDefinedStacks().addResource(editStackObject_);
+        }
+      } catch (Exception ae) {
+        trcLogger.exception(8L, this, RasValidate, ae);
+      }
     } 
 
     if (trcLogger.isLoggable(4L)) {
