@@ -83,8 +83,6 @@ public class FnpDayOfWeekTableFilter extends DefaultTableSelectFilter
         {
         	dayVector.add(x,dayList[x].getDisplayString(locale_));
         }
-        // The select list is built once, at construction; a later setLocale does not rebuild it,
-        // so the choices keep the old locale's names.
         setSelectionList(dayVector);
     }
 
@@ -96,6 +94,14 @@ public class FnpDayOfWeekTableFilter extends DefaultTableSelectFilter
     public void setLocale(Locale locale)
     {
             locale_ = locale;
+
+            // Rebuild the selection list so the choices match the locale used for matching
+            Vector dayVector = new Vector();
+            for (int x = 0; x < dayList.length; x++)
+            {
+            	dayVector.add(x,dayList[x].getDisplayString(locale_));
+            }
+            setSelectionList(dayVector);
     }
     
     /**
@@ -137,7 +143,8 @@ public class FnpDayOfWeekTableFilter extends DefaultTableSelectFilter
         {
         	// The selection is matched against display strings in the current locale_, so it must
         	// be the same locale that built the list. The empty first entry matches no day, and an
-        	// unmatched string keeps the previous filterObject_.
+        	// unmatched string clears filterObject_.
+        	filterObject_ = null;
         	if(((String)newValue).equals(FnpDayOfWeek.MONDAY.getDisplayString(locale_)))
         		filterObject_ = FnpDayOfWeek.MONDAY;
         	if(((String)newValue).equals(FnpDayOfWeek.TUESDAY.getDisplayString(locale_)))
