@@ -91,6 +91,13 @@ public class FnpFrequencyTableFilter extends DefaultTableSelectFilter {
 	 */
 	public void setLocale(Locale locale) {
 		this.locale_ = locale;
+
+		Vector freqVector = new Vector();
+		freqVector.add(0, FnpNLSUtil.getString(locale_, "CONTINUOUS",
+				"com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources"));
+		freqVector.add(1, FnpNLSUtil.getString(locale_, "DAILY",
+				"com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources"));
+		this.setSelectionList(freqVector);
 	}
 
 	/**
@@ -113,8 +120,8 @@ public class FnpFrequencyTableFilter extends DefaultTableSelectFilter {
 	 * Set an object into the filter.
 	 */
 	public void setObjectValue(Object newValue) {
-		// A null value clears the filter.
-		if (null == newValue) {
+		// A null value or the empty entry clears the filter.
+		if (null == newValue || "".equals(newValue)) {
 			this.filterObject_ = null;
 		} else {
 			// The value must be a String; anything else throws a ClassCastException. A string
@@ -218,7 +225,7 @@ public class FnpFrequencyTableFilter extends DefaultTableSelectFilter {
 	public void handleDialog(WTable table) {
 		table.getResourceBundle();
 
-		// The empty entry matches neither label, so it leaves the current filter value as it was.
+		// The empty entry clears the current filter value.
 		setObjectValue(itemsBox_.getSelectedObject());
 
 		// The filter is active only while a frequency is set.
