@@ -212,8 +212,8 @@ public class FnpGUIUtil implements FnpGUIConstants, RASITraceEvent, RASIMessageE
       js.append( "  var charCode = ( evt.which ) ? evt.which : evt.keyCode;         \n");
       js.append( "  if ( charCode == 13 )                                           \n");
       js.append( "  {                                                               \n");
-      // This names the form by the literal property "formName", not by the argument's value.
-      js.append( "    document.formName.submit();                                   \n");
+      // This names the form by the value of the formName argument.
+      js.append( "    document.forms[formName].submit();                            \n");
       js.append( "  }                                                               \n");
       js.append( "}                                                                 \n");
       js.append( "</script>                                                         \n");
