@@ -256,11 +256,11 @@ Example Vendor.
 		setAutoConfigVisible(true);
 		setAutoConfigEnabled(false);
 				
-		// Any failure while moving to the first step or creating the welcome step is only traced,
+		// Any failure while moving to the first step or creating it is only traced,
 		// so construction still completes.
 		try {
 			setCurrentStepIndex(0);
-			welcome.create();
+			((FnpItmnpWizardStep) getStepAt(0)).create();
 		} catch (Exception e) {
 			trcLogger.exception(8L, this, RasFnpItmnpWizard, e);
 			trcLogger.stackTrace(8L, this, RasFnpItmnpWizard);
