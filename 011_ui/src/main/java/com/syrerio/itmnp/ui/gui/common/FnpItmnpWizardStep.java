@@ -82,6 +82,7 @@ public abstract class FnpItmnpWizardStep extends WWizardStep
   private boolean dataChanged_ = false;
   private boolean overwriteWarning_ = false; 
   private String changedComponents_ = "";
+  private boolean updateFailed_ = false;
 
   protected WContainer hideableLayout = null;
   
@@ -854,14 +855,16 @@ public abstract class FnpItmnpWizardStep extends WWizardStep
 		trcLogger.entry(4L, this, 
 			RasUpdateProcessing);
 
+        updateFailed_ = false;
         try {
 		  // Listeners run only after update succeeds, in registration order. An exception in
-		  // update or in a listener stops the remaining listeners and is only traced.
+		  // update or in a listener stops the remaining listeners, is traced and marks the update as failed.
 		  update(tc);
 		  for (int i = 0; i < updateListeners.size(); ++i) {
 		    ((FnpIUpdateListener) updateListeners.get(i)).run(tc);
 		  }
         } catch (Exception e) {
+		  updateFailed_ = true;
 		  trcLogger.exception(8L, 
 			this, RasUpdateProcessing, e);
 		  trcLogger.stackTrace(8L, 
@@ -922,6 +925,12 @@ public abstract class FnpItmnpWizardStep extends WWizardStep
 		  // Updates are applied only after validation passes. A failed validation leaves the model
 		  // unchanged.
 		  updateProcessing(tc);
+		  if (updateFailed_) {
+			if (trcLogger.isLoggable(4L))
+			  trcLogger.exit(4L, this, 
+				RasHandleStepChange);
+			return false;
+		  }
 		  if (trcLogger.isLoggable(16L))
 			trcLogger.trace(16L, 
 				this, 
