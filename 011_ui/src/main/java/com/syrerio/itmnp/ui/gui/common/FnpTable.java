@@ -124,10 +124,9 @@ public class FnpTable extends WTable implements FnpGUIConstants, FnpAdminConstan
         // Restoring by identifier rather than by position lets the snapshot survive columns being
         // reordered between save and restore. An empty or missing sort snapshot adds no sort.
         if ((sortHashTable_!=null)&& (sortHashTable_.size() > 0)){
-	        //Get sort column from first hash table's keys
-	        Enumeration sortEnumKey = sortHashTable_.keys();
-	        while(sortEnumKey.hasMoreElements()) {
-	            String columnNameKey = (String)sortEnumKey.nextElement();
+	        //Get sort columns in their saved order and look each up in the first hash table
+	        for(int i=0;i <sortedColumns_.length;i++){
+	            String columnNameKey = (String)sortedColumns_[i].getIdentifier();
 	            // The identifier is mapped back to a live column. Its model index is converted to
 	            // the current view index because addSortedColumn is given a view position.
 	            WTableColumn sortCol = this.getColumn(columnNameKey);
