@@ -170,9 +170,9 @@ public class FnpWTableArea extends WContainer {
    */
   public void enableAction(String actionName, boolean enable) {
     WButton action = null;
-    // Assumes actions is not null; the three-argument and four-argument constructors without
-    // actions leave it null.
-    for (int i = 0; i < actions.length; ++i) {
+    // actions may be null when the constructor without actions was used; then no action is
+    // found.
+    for (int i = 0; actions != null && i < actions.length; ++i) {
       if (actions[i].getName().equals(actionName)) {
         action = actions[i];
         break;
