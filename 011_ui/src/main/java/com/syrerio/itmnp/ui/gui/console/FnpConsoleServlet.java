@@ -48,8 +48,6 @@ public class FnpConsoleServlet extends FnpSuperServlet
     
     private static RASTraceLogger trcLogger = mgr.createRASTraceLogger("Tivoli", "ITMNP", "ItmnpMainUI", CLASSNAME);
         
-    private ICctConsoleConfig consoleConfig_ = null;
-    
     /** 
      * Width of the portfolio pane
      */
@@ -81,20 +79,20 @@ public class FnpConsoleServlet extends FnpSuperServlet
                 trcLogger.trace( 16L,this,RasConstructGUI,": Create New ConsoleGUI");
          
             //2.1. Load and parse the console XML
+            ICctConsoleConfig consoleConfig=null;
             ICctConfig cslCfg=null;           
             try {
                 // getResourceAsStream returns null for a missing file, and the reader constructor
-                // then fails; the catch below only traces it, so consoleConfig_ and cslCfg can
-                // stay null or keep an earlier value.
+                // then fails; the catch below only traces it, so consoleConfig and cslCfg can
+                // stay null.
                 InputStream in=getServletContext().getResourceAsStream("/itmnp_console.xml");
                 
                 //2.1. Parsing
                 InputStreamReader rdr = new InputStreamReader(in, "US-ASCII");
                 cslCfg = CctXMLParser.parseConsoleXML(rdr);
-                // consoleConfig_ is an instance field shared by every request this servlet
-                // handles, not a per-request value.
-                consoleConfig_=new CctConsoleConfigImpl();           
-                consoleConfig_.addConfig(cslCfg);
+                // consoleConfig is local to this request, not shared with other requests.
+                consoleConfig=new CctConsoleConfigImpl();
+                consoleConfig.addConfig(cslCfg);
             } 
             catch( CctXMLException xmlException ) {
                 trcLogger.exception( 8L,this,RasConstructGUI,xmlException);
@@ -115,7 +113,7 @@ public class FnpConsoleServlet extends FnpSuperServlet
                     trcLogger.trace( 16L, this,
                             RasConstructGUI,": WclFacade is null before creating taskAreaGUI" );             
             }            
-            console=new CctConsole(wclFacade, rc, consoleConfig_,
+            console=new CctConsole(wclFacade, rc, consoleConfig,
                 new FnpServletRequestValidator(request), true, false, true);
             
             // setup the title for the page.
