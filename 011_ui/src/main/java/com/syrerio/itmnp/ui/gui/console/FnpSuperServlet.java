@@ -250,13 +250,12 @@ public abstract class FnpSuperServlet extends HttpServlet implements FnpConsoleC
 				// create the device context to get user's device information
 				DeviceContext dc = new DeviceContext(request);
 
-				// cctRF is a context-wide attribute, so the most recent new session's browser
-				// decides which factory is stored for everyone. The IE factory also registers the
-				// skin renderer.
+				// cctRF is a session attribute, so each session's browser decides which factory
+				// it uses. The IE factory also registers the skin renderer.
 				if (dc.getDeviceVendor().equals("Microsoft Internet Explorer")) {
-					servletContext.setAttribute("cctRF", rfIE_);
+					session.setAttribute("cctRF", rfIE_);
 				} else {
-					servletContext.setAttribute("cctRF", rfOtherBrowsers_);
+					session.setAttribute("cctRF", rfOtherBrowsers_);
 				}
 
 				// For IE, create the resource loader manager for the
@@ -272,9 +271,9 @@ public abstract class FnpSuperServlet extends HttpServlet implements FnpConsoleC
 				// Perform the WclFacade initialization
 				String actionUrl = FORWARD_URL + "/action/";
 				// The arguments pair each attribute name with a scope letter, and the names must
-				// match the attributes stored above: cctRF and cctPM in the context, cctRLM in the
+				// match the attributes stored above: cctPM in the context, cctRF and cctRLM in the
 				// session.
-				wclFacade = new WclFacade(actionUrl, "s", "consoleTM", "a", "cctRF", "a", "cctSM", "s", "cctRLM", "a", "cctPM", "s",
+				wclFacade = new WclFacade(actionUrl, "s", "consoleTM", "s", "cctRF", "a", "cctSM", "s", "cctRLM", "a", "cctPM", "s",
 						"cctFRM", (String) null, (String) null);
 
 				// store the wcl object in the session
