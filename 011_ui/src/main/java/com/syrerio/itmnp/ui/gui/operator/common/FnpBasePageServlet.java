@@ -80,10 +80,10 @@ public class FnpBasePageServlet extends FnpTaskServlet implements FnpGUIConstant
                 || (pageType != null && pageType.equals("op"))
                 || (request.getParameter("refreshed") != null)) {
 	      try {
-		// The lookup key is "PAGE_STATE" + pageID + pageType, so with a null type it ends in
-		// "null" rather than "op"; any failure here is swallowed so saving sort and filter state
+		// The lookup key is "PAGE_STATE" + pageID + pageType, with a null type read as
+		// "op"; any failure here is swallowed so saving sort and filter state
 		// never blocks page construction.
-		Object obj = RuSessAttr.get(request,new String("PAGE_STATE"+pageID+pageType));
+		Object obj = RuSessAttr.get(request,new String("PAGE_STATE"+pageID+(pageType == null ? "op" : pageType)));
 		if(obj instanceof FnpOperatorGUI) {
 		   FnpOperatorGUI opPage = (FnpOperatorGUI)obj;
 	           if(opPage!=null)
