@@ -727,6 +727,7 @@ public class FnpColorChooser extends WContainer implements RASIMessageEvent,
 	{
 		// Convert the color to a hex value.
 		userColor_ = getHexStrFromAWTColor (color);
+		closeWidget ();
 	}
 
 	/**
