@@ -153,7 +153,7 @@ public class FnpPageModel implements Serializable, RASITraceEvent, FnpSessionCon
             ht.put(convertColumnKeytoName((String)ids.get(i), request), (String)ids.get(i));
 
         // Now, the key for the i-th element is the colNamesWithBR[i] element...
-        for( int i=0; i<sortedIds.length; i++)
+        for( int i=0; i<sortedIds.length && i<colNamesWithBR.length; i++)
             sortedIds[i] = (String)ht.get(colNamesWithBR[i]);
 
         if( trcLogger.isLoggable(4L) )
