@@ -113,12 +113,13 @@ public class FnpDetailsCellNoIconRenderer extends HTMLDefaultCellRenderer implem
 	}
 	else
 	{
-		// problemText is computed but not used; the cell is left with empty text and its earlier
-		// inner text and red X state.
+		// problemText is computed but not used; the cell is left with empty text and inner text
+		// and its earlier red X state.
 		String problemText = "null";  // unexpected value type
 		if (val != null)
 			problemText = val.getClass().getName();	 
             	cell.setText("");
+		cell.setTextComp("");
 	}
 
 	// Numbers get alignment 2 and cell objects alignment 0; strings and other values keep the
