@@ -120,12 +120,14 @@ public class FnpDetailsCellRenderer extends HTMLDefaultCellRenderer implements R
 	}
 	else
 	{
-		// problemText is computed but not used; the cell keeps its earlier inner text and red X
-		// state.
+		// problemText is computed but not used; the earlier inner text and red X state are
+		// cleared.
 		String problemText = "null";  // unexpected value type
 		if (val != null)
 			problemText = val.getClass().getName();	 
             	cell.setText("");
+		cell.setTextComp("");
+            	cell.setRedX(false);
 	}
 
 	// Numbers get alignment 2 and cell objects alignment 0; other values keep the earlier
