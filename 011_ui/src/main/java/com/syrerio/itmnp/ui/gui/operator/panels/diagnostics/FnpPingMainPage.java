@@ -63,6 +63,7 @@ import java.io.BufferedReader;
 import java.rmi.ConnectIOException;
 import java.rmi.RemoteException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -481,7 +482,7 @@ public class FnpPingMainPage extends FnpPingPageComponent
 						// 0.0123456 becomes 12.35; the sum keeps the unrounded value.
 						Fl = Double.parseDouble(elem) * 1000;
 						sum = sum + Fl;
-						dl = Double.parseDouble(new DecimalFormat(".##").format(Fl));
+						dl = Double.parseDouble(new DecimalFormat(".##", new DecimalFormatSymbols(Locale.US)).format(Fl));
 						elem = new Double(dl).toString();
 						good_rsps++;
 					}
@@ -503,7 +504,7 @@ public class FnpPingMainPage extends FnpPingPageComponent
 		{
 			// For example, times of 10.0 and 20.5 with one return code give 30.5 / 2 = 15.25.
 			Double ave = new Double(sum / good_rsps);
-			double av = Double.parseDouble(new DecimalFormat(".##").format(ave));
+			double av = Double.parseDouble(new DecimalFormat(".##", new DecimalFormatSymbols(Locale.US)).format(ave));
 			average = ((new Double(av)).toString());
 		}
 		else
@@ -627,6 +628,12 @@ public class FnpPingMainPage extends FnpPingPageComponent
 						trcLogger.exception(8L, CLASSNAME, MethodName, e);
 						trcLogger.stackTrace(8L, CLASSNAME, MethodName);
 					}
+					FnpTaskGUI.showMessage(pingPanel_.getMsgBox(), request, "FNPU033E", pingDest_.getText().trim());
+					if ((trcLogger).isLoggable(4L))
+					{
+						trcLogger.exit(4L, CLASSNAME, MethodName);
+					}
+					return;
 				}
 			}
 
