@@ -63,6 +63,7 @@ import java.io.BufferedReader;
 import java.rmi.ConnectIOException;
 import java.rmi.RemoteException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -508,9 +509,8 @@ public class FnpTraceRouteMainPage extends FnpTraceRoutePageComponent
                           {double millis = Double.parseDouble(elem) * 1000;
                           // Seconds become milliseconds rounded to two decimals, e.g. "0.012345"
                           // gives 12.345 ms, which is shown as 12.35. The reparse goes through
-                          // DecimalFormat, which uses the default locale's decimal separator, so
-                          // formatting and parsing can differ between locales.
-                          double roundedMillis = Double.parseDouble(new DecimalFormat(".##").format(millis));
+                          // DecimalFormat with a '.' decimal separator, so it matches parseDouble.
+                          double roundedMillis = Double.parseDouble(new DecimalFormat(".##", new DecimalFormatSymbols(Locale.US)).format(millis));
                           elem = ("" + roundedMillis); 
                         }
                         }
@@ -778,8 +778,8 @@ public class FnpTraceRouteMainPage extends FnpTraceRoutePageComponent
           Object o = ce.getSource();
 
           // Portlet requests may skip the trigger-based validator path, so the destination is
-          // resolved here as well. Resolution failure is only logged, and thePingDest_ keeps any
-          // earlier value.
+          // resolved here as well. Resolution failure is logged and clears thePingDest_, which
+          // handleOKButton reports without starting a run.
           if (FnpBasePanel.isRequestFromPortlet((HttpServletRequest)((AContext)ce.getTriggerContext()).getRequest()))
           {       
           // resolve the destination entered in the portlet
@@ -790,6 +790,7 @@ public class FnpTraceRouteMainPage extends FnpTraceRoutePageComponent
               }
               catch(FnpUnknownHostException e)
               {
+                thePingDest_ = null;
                 if (trcLogger.isLoggable(8L))
                 {
                    trcLogger.exception(
@@ -868,9 +869,12 @@ public class FnpTraceRouteMainPage extends FnpTraceRoutePageComponent
         (HttpServletRequest)((AContext)ce.getTriggerContext()).getRequest();
         // Clear any messages from the queue
         FnpTaskGUI.clearMessages(traceRoutePanel_.getMsgBox());
+        if (thePingDest_ == null)
+          FnpTaskGUI.showMessage(traceRoutePanel_.getMsgBox(), request, "FNPU033E",
+              ((AWInputComponent)pingDest_).getLabel());
 
         int currIndex = Integer.parseInt((String)wComboBox1_.getCurrentValue());
-        if (currIndex != 0)
+        if (currIndex != 0 && thePingDest_ != null)
         {
 
         // get the value from the Timeout list
