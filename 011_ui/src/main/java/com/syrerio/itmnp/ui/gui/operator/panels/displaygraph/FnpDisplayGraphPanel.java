@@ -2685,7 +2685,7 @@ public class FnpDisplayGraphPanel extends FnpBasePanel implements FnpOperatorCon
 					if (gridVerticalLayoutForProperties_.isVisible()) {
 
 						//Remember the metric array boolean state if we're hiding all the properties
-						if (isPortlets_) {
+						if (isPortlets_ && singleRowSelected_) {
 							if (portletTempMetricArrayBools_ == null) {
 								portletTempMetricArrayBools_ = new boolean[metricArrayCheckBox_.length];
 							}
