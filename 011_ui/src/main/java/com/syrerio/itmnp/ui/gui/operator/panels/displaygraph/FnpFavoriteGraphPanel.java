@@ -184,14 +184,14 @@ public class FnpFavoriteGraphPanel extends FnpBasePanel implements FnpOperatorCo
 		pageIDHash_ = FnpReadHashtable.readPageIDHashtable(request);
 		
 		// If the page ID table cannot be read, the stored copy is deleted and read again. The
-		// result of this second read is not kept, so pageIDHash_ stays null and the checks below
+		// result of this second read is kept, and only if it also fails do the checks below
 		// stop the page from being built.
 		if (pageIDHash_ == null)
 		{
 			// delete ID Hashtable 
 			FnpReadHashtable.deletePageIDHashtable(request);
 			// read the page ID Hashtable again to re-build it
-   		  	FnpReadHashtable.readPageIDHashtable(request);
+   		  	pageIDHash_ = FnpReadHashtable.readPageIDHashtable(request);
 		}
 		else
 		{
@@ -206,14 +206,14 @@ public class FnpFavoriteGraphPanel extends FnpBasePanel implements FnpOperatorCo
 		// read favorite graph Hashtable
 		keyHash_ = FnpReadHashtable.readKeyHashtable(pageID_, request);
 		
-		// Same recovery for this page's key table; keyHash_ also stays null here, so no form is
-		// built.
+		// Same recovery for this page's key table; if the second read also fails, keyHash_ stays
+		// null and no form is built.
 		if (keyHash_ == null)
 		{
 			// delete key Hashtable for that pageID
 			FnpReadHashtable.deleteKeyHashtable(pageID_, request);
 			// read the key Hashtable again to re-build it
-   		  	FnpReadHashtable.readKeyHashtable(pageID_, request);
+   		  	keyHash_ = FnpReadHashtable.readKeyHashtable(pageID_, request);
 		}
 		else
 		{
