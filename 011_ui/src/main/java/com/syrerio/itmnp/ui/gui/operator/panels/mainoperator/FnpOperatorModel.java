@@ -262,6 +262,7 @@ public class FnpOperatorModel
 				if (trcLogger.isLoggable(16L)) {
 					trcLogger.trace(16L, CLASSNAME, MethodName, "The ResultSet for the OperationData Query came back NULL ");
 				}
+				al = new ArrayList();
 			}
 			int whileLoop = 0;
 
@@ -278,6 +279,7 @@ public class FnpOperatorModel
 					trcLogger.trace(16L, CLASSNAME, MethodName, "Going through RM ArrayList the loop - iteration = " + whileLoop);
 				}
 				RetrievedMsmt rm = (RetrievedMsmt) al.get(whileLoop);
+				cellsAndIds.clear();
 				Hashtable columns = rm.getColumns();
 				Hashtable thresh = rm.getThreshholdsExceeded();// get the exceeded thresholds
 				if (trcLogger.isLoggable(16L)) {
@@ -1079,6 +1081,8 @@ public class FnpOperatorModel
 					} else if (key.equals("AVG_RTT")) {
 						// set the field to blank
 						returnObj = "";
+					} else {
+						returnObj = obj;
 					}
 				} //check for SLA cases (negative objects)
 				else {
