@@ -252,8 +252,6 @@ public class FnpOperatorPanel extends FnpBasePanel implements FnpOperatorConstan
         try {
             this.operatorModel_ = new FnpOperatorModel(pageID, request);
 
-            operatorModel_.buildOpTableModel(request); //obtains the Metric Query Defs
-
             this.msgBox_ = new WMessageBox();
             fdaLayout_ = fdaLayout;
             pageID_ = pageID;
@@ -262,6 +260,8 @@ public class FnpOperatorPanel extends FnpBasePanel implements FnpOperatorConstan
             buttonList_ = new ArrayList();
 
             locale_ = request.getLocale();
+
+            operatorModel_.buildOpTableModel(request); //obtains the Metric Query Defs
 
             // Buttons must be in buttonList_ before buildOpPageComponents runs. getButtonArray()
             // reads that list when it creates the table area.
@@ -874,7 +874,9 @@ public class FnpOperatorPanel extends FnpBasePanel implements FnpOperatorConstan
             trcLogger.exception(8, CLASSNAME, MethodName, e);
             trcLogger.stackTrace(8, CLASSNAME, MethodName);            
         }
-        // If the lookup above threw, column is still null when it is passed here.
+        // If the lookup above threw, column is still null and no graph row is built.
+        if (column == null)
+            return selectedRowsVect;
         int index = columnModel.getColumnIndex(column);
             
 
