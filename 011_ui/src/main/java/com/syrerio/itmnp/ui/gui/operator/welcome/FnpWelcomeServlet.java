@@ -37,9 +37,6 @@ public class FnpWelcomeServlet extends FnpTaskServlet
   private static Manager mgr = Manager.getManager();
   private static RASMessageLogger msgLogger = mgr.createRASMessageLogger("Tivoli", "ITMNP", "ItmnpMainUI", CLASSNAME);
   private static RASTraceLogger trcLogger = mgr.createRASTraceLogger("Tivoli", "ITMNP", "ItmnpMainUI", CLASSNAME);
-  private FnpTaskManager taskMgr = null;
-  private FnpWelcomeGUI gui = null;
-  
   //RAS Constants
   private static final String RasConstructGUI = "constructGUI(RenderingContext,HttpServletRequest,HttpServletResponse)";
   
@@ -54,6 +51,8 @@ public class FnpWelcomeServlet extends FnpTaskServlet
     {
       trcLogger.entry(4L, this, RasConstructGUI);
     }
+    FnpTaskManager taskMgr = null;
+    FnpWelcomeGUI gui = null;
     try
     {
       taskMgr = (FnpTaskManager)FnpConsoleUtil.getAttribute(request, "TaskManager");
@@ -95,7 +94,7 @@ public class FnpWelcomeServlet extends FnpTaskServlet
     {
       trcLogger.exit(4L, this, RasConstructGUI);
     }
-    // The gui field holds the GUI built or fetched by the most recent call.
+    // The local gui holds the GUI built or fetched by this call.
     return gui;
   }
   
