@@ -60,13 +60,6 @@ throws java.io.IOException, javax.servlet.ServletException
   	HttpSession session = null;
 	WclFacade wcl = null;
    	
-    // Only the first URI ever served is kept; later requests to the same URI get the full help
-    // page, and all others are passed to the facade as frame or trigger requests.
-    if (originalUrl_ == null) {
-    	// remember the URI of the first request
-      	originalUrl_ = request.getRequestURI();
-    }
-
 	session = request.getSession(true);
 	wcl = (WclFacade)session.getAttribute( HELP_FACADE );
 
@@ -82,7 +75,7 @@ throws java.io.IOException, javax.servlet.ServletException
 
 	    // now create the facade
 		wcl = new WclFacade(urlBase_, "s",
-							"consoleTM", "a",
+							"consoleTM", "s",
 							"cctRF", "a",
 							"cctSM", "s",
 							"cctRLM", "a",
@@ -101,13 +94,24 @@ throws java.io.IOException, javax.servlet.ServletException
 	// case we're ready to start rendering
     RenderingContext rc = wcl.createRenderingContext(request, response, getServletContext());
     TriggerContext tc = wcl.createTriggerContext(request, getServletContext());
+
+    // Only the first page URI served is kept; later requests to the same URI get the full help
+    // page, and all others are passed to the facade as frame or trigger requests.
+    String topUrl;
+    synchronized (this) {
+    	if (originalUrl_ == null && !wcl.canHandleRequest(tc)) {
+    		// remember the URI of the first page request
+    		originalUrl_ = request.getRequestURI();
+    	}
+    	topUrl = originalUrl_;
+    }
     
    	// Obtain the IFrameReloadManager by which frames may be reset from any trigger handler
    	IFrameReloadManager frm = wcl.getFrameReloadManager(rc);
 
     // Requests to the first URI render the whole help page; all other URIs go to the facade's
     // trigger handling.
-    if (request.getRequestURI().equals(originalUrl_)) {
+    if (request.getRequestURI().equals(topUrl)) {
     	// get the locale from the trigger context
     	// on first request, get GUI from HTTP session or setup if not found in there
 		Locale locale = tc.getLocale();
