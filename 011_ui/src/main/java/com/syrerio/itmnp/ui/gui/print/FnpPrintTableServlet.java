@@ -145,13 +145,13 @@ public class FnpPrintTableServlet extends HttpServlet
         return;
       }
       
-      // The first request to reach this servlet fixes the callback URL for every later request and
-      // every new facade, since the field is shared by all requests and is not synchronized.
+      // The callback URL is the servlet's base path, the same for every request and every new
+      // facade, whichever request happens to set the shared field first.
       if (urlOriginal_ == null)
       {
         // store the original url of the servlet to
         // use later as a call back url.
-        urlOriginal_ = req.getRequestURI();
+        urlOriginal_ = req.getContextPath() + req.getServletPath();
       }
       
       wclFacade = (WclFacade) session.getAttribute("WCL_FACADE");
