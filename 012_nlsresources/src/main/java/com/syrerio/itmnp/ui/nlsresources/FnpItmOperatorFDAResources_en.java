@@ -229,6 +229,8 @@ public class FnpItmOperatorFDAResources_en
 		{FDA_PING_TIMEOUT, "Click the timeout value before sending the next packet."},    
 		{FDA_PING_DONOT_FRA, "Select this check box to avoid fragmentation of the packet while going through intermediate nodes."},    
 		
+		{FDA_PING_RESULTS, "This area displays the results of the ping command."},
+		{FDA_TRACEROUTE_RESULTS, "This area displays the results of the traceroute command."},
 		{"", ""}
     };
 }
