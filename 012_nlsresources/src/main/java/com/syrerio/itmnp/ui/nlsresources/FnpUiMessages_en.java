@@ -240,7 +240,7 @@ public class FnpUiMessages_en extends ListResourceBundle {
 		/**
 		 * FNPU023E Validation error. The value in the {0} field must be numeric.	               
 		*/
-		{FNPU023E, "FNPU023E A non-numeric value was specified for the {0} field for metric {0}."},
+		{FNPU023E, "FNPU023E A non-numeric value was specified for the {1} field for metric {0}."},
 		
 		/**
 		 * FNPU024E Validation error. {0} A value must be specified in the Threshold field when a value is
