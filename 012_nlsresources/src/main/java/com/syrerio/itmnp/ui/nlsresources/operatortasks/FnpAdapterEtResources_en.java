@@ -7,7 +7,7 @@ import java.util.ListResourceBundle;
  */
 public class FnpAdapterEtResources_en extends ListResourceBundle {
 
-   public static final String CLASS_NAME = "com.syrerio.itmnp.ui.nlsresources.FnpTcpStackArResources";
+   public static final String CLASS_NAME = "com.syrerio.itmnp.ui.nlsresources.operatortasks.FnpAdapterEtResources_en";
    /**
     * Each constant's value is the key that callers look up. The column labels contain <br> tags
     * because they are rendered as HTML and split into several lines.
