@@ -8,7 +8,7 @@ import java.util.ListResourceBundle;
 public class FnpAdapterProcessorResources_en extends ListResourceBundle
 {
 
-	public static final String CLASS_NAME = "com.syrerio.itmnp.ui.nlsresources.operatortasks.FnpTcpStackArResources";
+	public static final String CLASS_NAME = "com.syrerio.itmnp.ui.nlsresources.operatortasks.FnpAdapterProcessorResources_en";
 	/**
 	 * Constant values are the lookup keys. Names ending in _1, _5 and _60 match the 1, 5 and 60
 	 * minute intervals shown in the labels.
