@@ -6,7 +6,7 @@ import java.util.ListResourceBundle;
  * English labels for the SNA links detail view of an HPR RTP pipe.
  */
 public class FnpHprSnaLinkResources_en extends ListResourceBundle {
-	public static final String CLASS_NAME = "com.syrerio.itmnp.ui.nlsresources.operatortasks.FnpHprArResources"; //$NON-NLS-1$
+	public static final String CLASS_NAME = "com.syrerio.itmnp.ui.nlsresources.operatortasks.FnpHprSnaLinkResources_en"; //$NON-NLS-1$
 
 	// Panel Title
 	public static final String TITLE = "TITLE"; //$NON-NLS-1$
