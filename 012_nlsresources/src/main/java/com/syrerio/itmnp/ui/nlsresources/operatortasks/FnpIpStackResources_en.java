@@ -12,7 +12,7 @@ public class FnpIpStackResources_en extends ListResourceBundle
    * This string is the value callers get when they use CLASS_NAME. It is not derived from the
    * class, so it stays as written here.
    */
-  public static final String  CLASS_NAME  = "com.syrerio.itmnp.ui.nlsresources.operatortasks.FnpTcpStackArResources";
+  public static final String  CLASS_NAME  = "com.syrerio.itmnp.ui.nlsresources.operatortasks.FnpIpStackResources_en";
 
   //gridModel titles and descriptions
   public static final String   TITLE = "TITLE";
