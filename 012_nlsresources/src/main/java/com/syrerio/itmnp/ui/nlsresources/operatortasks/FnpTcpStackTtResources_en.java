@@ -10,10 +10,10 @@ public Object[][] getContents() {
 	return contents_;
 }
 /**
- * This value names FnpTcpStackArResources without the _en suffix, not this class; anything that
- * loads a bundle by this name gets the availability bundle's family.
+ * This value names this class, suffix included; anything that loads a bundle by this name
+ * gets this class's throughput labels.
  */
-public static final String CLASS_NAME = "com.syrerio.itmnp.ui.nlsresources.operatortasks.FnpTcpStackArResources"; //$NON-NLS-1$
+public static final String CLASS_NAME = "com.syrerio.itmnp.ui.nlsresources.operatortasks.FnpTcpStackTtResources_en"; //$NON-NLS-1$
 public static final String TITLE = "TITLE"; //$NON-NLS-1$
 public static final String DESC = "DESC"; //$NON-NLS-1$
 public static final String NUM_THSH_EXC = "NUM_THSH_EXC"; //$NON-NLS-1$
