@@ -211,6 +211,8 @@ public class FnpItmOperatorFDAResources extends ListResourceBundle
 		{FDA_PING_PACK_SIZE, "Click the packet size to be sent to the destination while executing the command."},
 		{FDA_PING_TIMEOUT, "Click the timeout value before sending the next packet."},
 		{FDA_PING_DONOT_FRA, "Select this check box to avoid fragmentation of the packet while going through intermediate nodes."},
+		{FDA_PING_RESULTS, "This area contains the results of the ping command."},
+		{FDA_TRACEROUTE_RESULTS, "This area contains the results of the traceroute command."},
 		
 		{"",""}
  };
