@@ -9,7 +9,7 @@ public class FnpAdapterEtResources extends ListResourceBundle
    // CLASS_NAME
    //----------------------------------------------
    public static final String CLASS_NAME =
-      "com.syrerio.itmnp.ui.nlsresources.FnpTcpStackArResources"; 
+      "com.syrerio.itmnp.ui.nlsresources.operatortasks.FnpAdapterEtResources"; 
 
    //----------------------------
    // TITLE, DESC
