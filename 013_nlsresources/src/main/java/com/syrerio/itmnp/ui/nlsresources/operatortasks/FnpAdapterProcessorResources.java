@@ -9,7 +9,7 @@ public class FnpAdapterProcessorResources extends ListResourceBundle
    // CLASS_NAME
    //----------------------------------------------
    public static final String CLASS_NAME =
-      "com.syrerio.itmnp.ui.nlsresources.operatortasks.FnpTcpStackArResources"; 
+      "com.syrerio.itmnp.ui.nlsresources.operatortasks.FnpAdapterProcessorResources"; 
 
    //----------------------------
    // TITLE, DESC
