@@ -8,10 +8,9 @@ import java.util.ListResourceBundle;
 public class FnpHprSnaLinkResources extends ListResourceBundle
 {
     /**
-     * This names FnpHprArResources rather than this class. A caller that loads a bundle by this
-     * value gets the availability bundle, not this one.
+     * The fully qualified name of this bundle class, for callers that load the bundle by name.
      */
-    public static final String CLASS_NAME = "com.syrerio.itmnp.ui.nlsresources.operatortasks.FnpHprArResources";
+    public static final String CLASS_NAME = "com.syrerio.itmnp.ui.nlsresources.operatortasks.FnpHprSnaLinkResources";
 
     public static final String TITLE = "TITLE";
     public static final String DESC = "DESC";
