@@ -7,10 +7,10 @@ import java.util.ListResourceBundle;
  */
 public class FnpIpStackResources extends ListResourceBundle{
 	/**
-	 * CLASS_NAME names a different class from this one. Any code that loads a bundle by this
-	 * string gets that other bundle, not FnpIpStackResources.
+	 * CLASS_NAME names this class. Any code that loads a bundle by this
+	 * string gets FnpIpStackResources.
 	 */
-	public static final String CLASS_NAME = "com.syrerio.itmnp.ui.nlsresources.operatortasks.FnpTcpStackArResources";
+	public static final String CLASS_NAME = "com.syrerio.itmnp.ui.nlsresources.operatortasks.FnpIpStackResources";
 
 	// sdv keys
 	public static final String TITLE = "TITLE";
