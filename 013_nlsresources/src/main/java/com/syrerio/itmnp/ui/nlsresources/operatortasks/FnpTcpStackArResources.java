@@ -63,6 +63,7 @@ public class FnpTcpStackArResources extends ListResourceBundle {
         {ACCEPTED_CONNECTIONS, "Accepted<br> Connections"},
         {CONNECTION_RATE, "Connection<br> Rate"},
         {HIGH_WATERMARK, "Accepted<br> Connections<br> High Water Mark"},
+        {TIMESTAMP_WATERMARK, "High Water<br> Mark Time"},
         {DROPPED_ABNORMAL, "Connections<br> Dropped"},
 
         {PROBE_SENT, "Window<br> Probes<br> Sent"},
