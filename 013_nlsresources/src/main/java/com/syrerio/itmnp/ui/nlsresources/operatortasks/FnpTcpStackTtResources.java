@@ -7,10 +7,10 @@ import java.util.ListResourceBundle;
  */
 public class FnpTcpStackTtResources extends ListResourceBundle {
     /**
-     * This value names FnpTcpStackArResources, not this class, so loading a bundle by CLASS_NAME
-     * from here returns the availability labels.
+     * This value names this class, so loading a bundle by CLASS_NAME
+     * from here returns the throughput and traffic labels.
      */
-    public static final String CLASS_NAME = "com.syrerio.itmnp.ui.nlsresources.operatortasks.FnpTcpStackArResources";
+    public static final String CLASS_NAME = "com.syrerio.itmnp.ui.nlsresources.operatortasks.FnpTcpStackTtResources";
 
     public static final String TITLE ="TITLE";
     public static final String DESC ="DESC";
