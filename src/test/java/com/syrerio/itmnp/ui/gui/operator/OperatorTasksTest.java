@@ -276,7 +276,7 @@ public class OperatorTasksTest extends ServerFixture {
         String page = b.task(TASK);
         page = b.submit(page, trigger(page, "GRAPH_SINGLE_ROW_OP_BUTTON"), table(page) + "_sel", rowWith(page, "303"));
         assertTrue(page, page.contains("Display Graph"));
-        String start = group(page, "name=\"(\\w+)\" class=\"wclFieldRequired\"[^>]*value=\"\\d\\d:\\d\\d\"");
+        String start = group(page, "name=\"(\\w+)\" class=\"wclFieldRequired\"[^>]*value=\"\\d?\\d:\\d\\d\"");
         page = b.submit(page, trigger(page, "graphNowButton"), start, "00:00");
         String png = group(page, "src=\"(/itmnp/graphs/itmoper\\.[^\"]*\\.png)\"");
         HttpResponse<byte[]> image = b.http.send(HttpRequest.newBuilder(URI.create(base + png)).build(),
