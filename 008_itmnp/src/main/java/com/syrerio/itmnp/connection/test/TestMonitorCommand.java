@@ -91,7 +91,7 @@ public class TestMonitorCommand extends HttpServlet
     "<SOAP-ENV:Envelope\n" +
     "xmlns:SOAP-ENV=\"http://schemas.xmlsoap.org/soap/envelope/\"\n"+
     "xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"\n" +
-    "xmlns:xsi=\"http://www.w3.org/2001/XMLSchema\"\n" +
+    "xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\">\n" +
     "<SOAP-ENV:Body>\n";
 
 
