@@ -34,7 +34,7 @@ public class DefaultTaskNodes {
     static {
         // Set the server root to WAS_HOME before the log is created
         String wasHome = System.getProperty("WAS_HOME");
-        // Unlike the other tools, this skips setting server.root when WAS_HOME is absent, because
+        // Like the other tools, this skips setting server.root when WAS_HOME is absent, because
         // System.setProperty rejects a null value.
         if (wasHome != null) {
             System.setProperty("server.root", wasHome);

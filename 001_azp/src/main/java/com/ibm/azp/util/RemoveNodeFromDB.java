@@ -31,7 +31,10 @@ public class RemoveNodeFromDB {
     
      static {
          // Set the server root to WAS_HOME before the log is created
-         System.setProperty("server.root", System.getProperty("WAS_HOME"));
+         String wasHome = System.getProperty("WAS_HOME");
+         if (wasHome != null) {
+             System.setProperty("server.root", wasHome);
+         }
          //Initialize the log reference
          log =  new Log("core", RemoveNodeFromDB.class.getClassLoader());
     }
