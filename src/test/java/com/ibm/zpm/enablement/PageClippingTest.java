@@ -25,11 +25,11 @@ public class PageClippingTest {
 
     @Test
     public void fetchedPageLinksBecomePortletActions() throws Exception {
+        final String html = "<html><body bgcolor=red><p>Pollers of AT&amp;T backbone <a href=\"http://127.0.0.1/detail?id=7\">details</a></body>\n</html>\n";
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/status", new HttpHandler() {
             public void handle(HttpExchange ex) throws java.io.IOException {
-                byte[] body = "<html><body bgcolor=red><p>Pollers of AT&amp;T backbone <a href=\"http://127.0.0.1/detail?id=7\">details</a></body></html>"
-                        .getBytes("UTF-8");
+                byte[] body = html.getBytes("UTF-8");
                 ex.sendResponseHeaders(200, body.length);
                 try (OutputStream out = ex.getResponseBody()) {
                     out.write(body);
@@ -40,6 +40,7 @@ public class PageClippingTest {
         try {
             URL url = new URL("http://127.0.0.1:" + server.getAddress().getPort() + "/status");
             String page = HttpUtilities.httpGET((HttpURLConnection) url.openConnection());
+            assertEquals("the page keeps its line breaks", html, page);
 
             PortalFixture portal = new PortalFixture("alice");
             PortletRequest request = portal.request();

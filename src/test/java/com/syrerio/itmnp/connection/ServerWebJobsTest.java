@@ -37,6 +37,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
+import java.io.StringReader;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.URL;
@@ -52,6 +53,7 @@ import javax.management.ObjectName;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.rmi.PortableRemoteObject;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import mx4j.tools.adaptor.http.HttpAdaptor;
 
@@ -59,6 +61,7 @@ import org.junit.AfterClass;
 import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.xml.sax.InputSource;
 
 /**
  * Commands to a poller, its hello, realtime requests, topology notify, services and the debug pages
@@ -288,6 +291,7 @@ public class ServerWebJobsTest extends ServerFixture {
         String[] reply = http("ReceiveTopoData", URLEncoder.encode(doc, "UTF-8").getBytes("UTF-8"));
         assertEquals("200", reply[0]);
         assertTrue(reply[1], reply[1].contains("<success>0</success>"));
+        DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(reply[1])));
 
         ByteArrayOutputStream req = new ByteArrayOutputStream();
         try (ObjectOutputStream out = new ObjectOutputStream(req)) {

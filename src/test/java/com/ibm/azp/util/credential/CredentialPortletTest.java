@@ -82,5 +82,9 @@ public class CredentialPortletTest {
         }
         VaultUtility.deleteCredential("router1", request, config, app);
         assertFalse(VaultUtility.credentialExists("router1", request, config, app));
+
+        // an empty field keeps its place
+        VaultUtility.addCredential(new CredentialSet("router2", new String[] {"", "admin"}, "pw3"), request, config, app);
+        assertEquals("admin", ((CredentialSet) VaultUtility.getAllCredentials(request, config, app).get(0)).getFields()[1]);
     }
 }
