@@ -281,8 +281,8 @@ public class Interface extends NetworkManaged implements Serializable {
          d_obj.setNetviewIDChanged(true);
       }
 
-      // Managed is an Integer, so != is a reference comparison, not a value comparison.
-      if (this.getManaged() != old.getManaged()) {
+      // Managed is an Integer, so the values are compared with equals.
+      if (!this.getManaged().equals(old.getManaged())) {
          d_obj.setManagedChanged(true);
       }
 
