@@ -120,6 +120,22 @@ public class EjbTierTest extends ServerFixture {
         assertEquals(1, deleted.size());
     }
 
+    /** Removing one target group from a configuration leaves its other target groups linked. */
+    @Test
+    public void removingATargetGroupKeepsTheOthers() throws Exception {
+        TargetManager tgm = EJBHomeHelper.getTargetManager();
+        TargetGroup keep = tgm.createTargetGroup("keepTargets");
+        TargetGroup drop = tgm.createTargetGroup("dropTargets");
+        ConfigurationManager cm = EJBHomeHelper.getConfigurationManager();
+        Configuration cfg = cm.createConfiguration("twotargets", Configuration.ICMP_TYPE, 0, 0);
+        cm.addTargetGroup(cfg, keep);
+        cm.addTargetGroup(cfg, drop);
+        cm.removeTargetGroup(cfg, drop);
+        Vector left = cm.getTargetGroups(cm.getConfigurationByName("twotargets", Configuration.ICMP_TYPE));
+        assertEquals(1, left.size());
+        assertEquals("keepTargets", ((TargetGroup) left.get(0)).getName());
+    }
+
     /** A group that exists already is handed back, not created twice. */
     @Test
     public void duplicateAttributeGroupIsRefused() throws Exception {
@@ -195,6 +211,25 @@ public class EjbTierTest extends ServerFixture {
         assertNotNull(pc.getCollection(0).getICMPCollection());
     }
 
+    /** The intervals of every interval group of a configuration reach the poller configuration XML. */
+    @Test
+    public void intervalsOfEveryGroupReachTheXml() throws Exception {
+        MonitorInstanceManager mim = EJBHomeHelper.getMonitorInstanceManager();
+        MonitorInstance mi = mim.createMonitorInstance("poller2", "127.0.0.1", 9081, false, "UTC");
+        ConfigurationManager cm = EJBHomeHelper.getConfigurationManager();
+        Configuration cfg = cm.createConfiguration("twoschedules", Configuration.ICMP_TYPE, 0, 0);
+        IntervalManager im = EJBHomeHelper.getIntervalManager();
+        for (String name : new String[] {"mornings", "evenings"}) {
+            IntervalGroup ig = im.createIntervalGroup(name);
+            ig.addInterval(im.createDailyInterval(0, 1.0f, 8, 0, 9, 0, new boolean[] {true, true, true, true, true, true, true}));
+            im.update(ig);
+            cm.addIntervalGroup(cfg, ig);
+        }
+        mim.addConfiguration(mi, cfg);
+        String xml = mim.getConfigurationXMLString(mim.getMonitorInstanceByName("poller2"));
+        assertEquals(xml, 2, xml.split("<Interval[ >]", -1).length - 1);
+    }
+
     /** Measurement rows come back through OperationalDataRetriever. */
     @Test
     public void operationalDataIsRead() throws Exception {
@@ -213,6 +248,19 @@ public class EjbTierTest extends ServerFixture {
                 null, null, 10, false);
         assertEquals(3, rows.size());
         assertEquals(3, odr.getRowCount());
+    }
+
+    /** A table with no uniqueness definition is read too. */
+    @Test
+    public void operationalDataOfATableWithoutUniqueAttributes() throws Exception {
+        try (Connection c = DriverManager.getConnection(db, ItmnpServer.DB_USER, "itmnp"); Statement s = c.createStatement()) {
+            s.executeUpdate("INSERT INTO ITMNP.TRACERT_MSMT (MSMT_ID, COLLECTED_TM, COLLECTION_ID, NUM_THSH_EXC) "
+                    + "VALUES ('t1', TIMESTAMP('2026-01-01 10:00:00'), 'c2', 0)");
+        }
+        ArrayList rows = EJBHomeHelper.getOperationalDataRetriever().getOperationalData("TRACERT_MSMT",
+                new String[] {"NUM_THSH_EXC"}, null, null, 10, false);
+        assertNotNull(rows);
+        assertEquals(1, rows.size());
     }
 
     /** Topology rows are created, found, searched and soft-deleted. */
