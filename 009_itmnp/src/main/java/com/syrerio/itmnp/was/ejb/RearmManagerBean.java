@@ -633,7 +633,7 @@ public class RearmManagerBean implements SessionBean,RasSBConstants {
             // reflect the values just written, which is what the equals test compares against.
             RearmGroup existingGrp = getRearmGroupByNameAndType(name,intype);
             // nothing more to do if the stored group is unchanged
-            if (existingGrp.equals(rearmGroup))
+            if (existingGrp != null && existingGrp.equals(rearmGroup))
                  return rearmGroup;
             else {
                      // The configuration manager is notified before the group rows are rewritten.
@@ -734,7 +734,13 @@ public class RearmManagerBean implements SessionBean,RasSBConstants {
                         }
                         if (userTran != null)
                         {
-                            userTran.rollback();
+                            try
+                            {
+                                userTran.rollback();
+                            }
+                            catch (Exception te)
+                            {
+                            }
                             userTran = null;
                         }
 
