@@ -173,6 +173,13 @@ public class ThresholdManagerBean implements SessionBean, RasSBConstants {
             }
         }
 
+        if (c == null) {
+            if (trcLogger.isLoggable(4L)) {
+                trcLogger.exit(4L, this, "createThresholdGroup", result);
+            }
+            return (result);
+        }
+
         // A name already used by a group of a different type is not a conflict. Only a row whose
         // typ equals the requested type stops the create.
         if (c.size() > 0) { // name already exists..  type?
@@ -623,7 +630,12 @@ public class ThresholdManagerBean implements SessionBean, RasSBConstants {
                         userTran.commit();
                         userTran = null;
                     } catch (Exception excp) {
-                        userTran.rollback();
+                        if (userTran != null) {
+                            try {
+                                userTran.rollback();
+                            } catch (Exception te) {
+                            }
+                        }
                         userTran = null;
                         if (trcLogger.isLoggable(8L)) {
                             trcLogger.exception(8L, this, "update", excp);
@@ -664,7 +676,10 @@ public class ThresholdManagerBean implements SessionBean, RasSBConstants {
                         }
                         // A rollback is attempted only when this create left a transaction open.
                         if (userTran != null) {
-                            userTran.rollback();
+                            try {
+                                userTran.rollback();
+                            } catch (Exception te) {
+                            }
                             userTran = null;
                         }
                     }
