@@ -245,11 +245,9 @@ public class AttributeManagerBean implements SessionBean, RasSBConstants {
 				Attribute attributeValue = (Attribute) i.next();
 				Attribute a = update(attributeValue);
 			}
-			// If no row exists for name and type, existingGrp is null and the next line throws.
-			// The outer catch logs it and the method returns intGroup without writing anything.
 			AttributeGroup existingGrp = getAttributeGroupByNameAndType(name, intype);
 			// An unchanged group returns here. This also skips the exit trace.
-			if (existingGrp.equals(intGroup)) {
+			if (existingGrp != null && existingGrp.equals(intGroup)) {
 				return intGroup;
 			}
 			// The configuration manager is notified before the rows are rewritten. A failure in
@@ -270,9 +268,9 @@ public class AttributeManagerBean implements SessionBean, RasSBConstants {
 					userTran.commit();
 					userTran = null;
 				} catch (Exception excp) {
-					// If the lookup of the transaction itself failed, userTran is null here. The
-					// NullPointerException then escapes to the outer catch and stops the loop.
-					userTran.rollback();
+					try {
+						userTran.rollback();
+					} catch (Exception te) {}
 					userTran = null;
 					if ( ((RASLogger)trcLogger).isLoggable(8) ) {
 						trcLogger.exception(8, this, "update", excp);
@@ -308,7 +306,9 @@ public class AttributeManagerBean implements SessionBean, RasSBConstants {
 						userTran.commit();
 						userTran = null;
 					} catch (Exception excp) {
-						userTran.rollback();
+						try {
+							userTran.rollback();
+						} catch (Exception te) {}
 						userTran = null;
 						if ( ((RASLogger)trcLogger).isLoggable(8) ) {
 							trcLogger.exception(8, this, "update", excp);
