@@ -299,6 +299,9 @@ public class IntervalManagerBean implements SessionBean, RasSBConstants {
         trcLogger.stackTrace(8L, this, "createIntervalGroup");
       }
     }
+    if (c == null) {
+      return null;
+    }
     // One row exists per member, so any row with this name means the group already exists.
     if (c.size() > 0) {
       System.err.println("IntervalManagerBean.java 428 "+" group name " + name + " already in use.");
@@ -717,9 +720,8 @@ public class IntervalManagerBean implements SessionBean, RasSBConstants {
       cm = EJBHomeHelper.getConfigurationManager();
       IntervalGroup existingGrp = getIntervalGroupByName(name);
 
-      // equals decides whether the membership rows need changing at all. If the stored group is
-      // missing, this throws and the outer catch skips all membership changes.
-      if (existingGrp.equals(intGroup)) {
+      // equals decides whether the membership rows need changing at all.
+      if (existingGrp != null && existingGrp.equals(intGroup)) {
        return intGroup;
       } 
       cm.updateConfiguration(intGroup);
@@ -746,6 +748,8 @@ public class IntervalManagerBean implements SessionBean, RasSBConstants {
          userTran.commit();
          userTran = null;
         } catch (Exception e) {
+          try { userTran.rollback(); } catch (Exception te) {}
+          userTran = null;
           if (((RASLogger)trcLogger).isLoggable(8L)) {
            trcLogger.exception(8L, this, "update", e);
            trcLogger.stackTrace(8L, this, "update");
@@ -767,6 +771,8 @@ public class IntervalManagerBean implements SessionBean, RasSBConstants {
            userTran.commit();
            userTran = null;
          } catch (Exception e) {
+         try { userTran.rollback(); } catch (Exception te) {}
+         userTran = null;
          if (((RASLogger)trcLogger).isLoggable(8L)) {
            trcLogger.exception(8L, this, "update", e);
            trcLogger.stackTrace(8L, this, "update");
