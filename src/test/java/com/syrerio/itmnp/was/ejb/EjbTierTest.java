@@ -136,6 +136,19 @@ public class EjbTierTest extends ServerFixture {
         assertEquals("keepTargets", ((TargetGroup) left.get(0)).getName());
     }
 
+    /** A stored target group keeps its members under a new name. */
+    @Test
+    public void renamedTargetGroupIsStored() throws Exception {
+        TargetManager tgm = EJBHomeHelper.getTargetManager();
+        TargetGroup g = tgm.createTargetGroup("oldname");
+        g.addTarget(tgm.createTargetIPWildcard("10.3.*"));
+        tgm.update(g);
+        g.setName("newname");
+        tgm.update(g);
+        assertEquals(1, tgm.getTargetGroupByName("newname").getContents().size());
+        assertNull(tgm.getTargetGroupByName("oldname"));
+    }
+
     /** A group that exists already is handed back, not created twice. */
     @Test
     public void duplicateAttributeGroupIsRefused() throws Exception {

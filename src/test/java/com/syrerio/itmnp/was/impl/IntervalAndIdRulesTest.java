@@ -21,6 +21,16 @@ public class IntervalAndIdRulesTest {
         assertTrue(Arrays.equals(new boolean[] {false, true, true, true, false, false, false}, plain.getDaysOfWeek()));
     }
 
+    /** A continuous interval that wraps the week end runs from its start time on its start day. */
+    @Test
+    public void wrappingContinuousIntervalOverlapsOnItsStartDay() throws Exception {
+        ContinuousIntervalImpl wrap = new ContinuousIntervalImpl(8, 0, 17, 0, 5, 1, 1.0f, 0);
+        boolean[] friday = new boolean[7];
+        friday[5] = true;
+        assertTrue(wrap.isOverlapping(new DailyIntervalImpl(10, 0, 12, 0, friday, 1.0f, 0)));
+        assertTrue(Arrays.equals(new boolean[] {true, true, false, false, false, true, true}, wrap.getDaysOfWeek()));
+    }
+
     /** Ids read back from the database find the entries stored under the original id. */
     @Test
     public void equalIdsAreOneMapKey() throws Exception {
