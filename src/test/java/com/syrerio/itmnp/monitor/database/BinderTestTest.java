@@ -39,6 +39,12 @@ public class BinderTestTest {
                 + " -url jdbc:db2://127.0.0.1:15272/ITMNP -user itmnp -password secret\n", new String(Files.readAllBytes(cfg.toPath())));
     }
 
+    @Test(timeout = 20000)
+    public void longBinderOutputIsKeptWhole() throws Exception {
+        File cfg = run("seq 1 30000; seq 1 30000 >&2");
+        assertEquals(30000, Files.readAllLines(cfg.toPath()).size());
+    }
+
     @Test
     public void failureReportRemovesUniversalCfg() throws Exception {
         assertFalse(run("echo Binder performing action; echo Failure").exists());
