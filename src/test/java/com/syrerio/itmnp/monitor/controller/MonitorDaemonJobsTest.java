@@ -202,6 +202,22 @@ public class MonitorDaemonJobsTest {
     }
 
     @Test
+    public void daemonStartsWithAPasswordWhoseCipherHasTheTopBitSet() throws Exception {
+        byte[] sample = Files.readAllBytes(POLLSEC.toPath());
+        // the password "itmnp", whose DES block starts with 0xe3
+        Files.write(POLLSEC.toPath(), new String(sample, StandardCharsets.ISO_8859_1)
+            .replace("47fdbac567e13ecf", "e36e72bc5c0f2245").getBytes(StandardCharsets.ISO_8859_1));
+        Process daemon = start("com.syrerio.itmnp.monitor.controller.ITMNPMonitor", props, "daemon4.out");
+        try {
+            waitForPort(httpPort);
+        } finally {
+            Files.write(POLLSEC.toPath(), sample);
+            daemon.destroy();
+            daemon.waitFor(30, TimeUnit.SECONDS);
+        }
+    }
+
+    @Test
     public void snmpPollingStoresExpressionsAndThresholdsSendTraps() throws Exception {
         SnmpTestAgent agent = new SnmpTestAgent("private");
         agent.values.put(new OID("1.3.6.1.2.1.1.3.0"), new TimeTicks(12345));
