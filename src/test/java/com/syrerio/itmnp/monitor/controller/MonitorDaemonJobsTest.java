@@ -218,6 +218,30 @@ public class MonitorDaemonJobsTest {
     }
 
     @Test
+    public void collectionScheduledOnlyByAYearlyEventPolls() throws Exception {
+        SnmpTestAgent agent = new SnmpTestAgent("public");
+        agent.values.put(new OID("1.3.6.1.2.1.1.3.0"), new TimeTicks(777));
+        Process daemon = start("com.syrerio.itmnp.monitor.controller.ITMNPMonitor", props, "daemon5.out");
+        try {
+            waitForPort(tcpPort);
+            String xml = configuration().replace("LocalSNMP", "YearlySNMP").replaceAll("SNMPPort=\"\\d+\"", "SNMPPort=\"" + agent.port + "\"")
+                .replaceAll("<Interval .*</Interval>", "<Interval name=\"year\" BeginTime=\"00:00:00Z\" EndTime=\"23:59:59Z\" Rate=\"00:00:02Z\">"
+                    + "<YearlyEvent StartDateAndTime=\"2000-01-01T00:00:00Z\" StopDateAndTime=\"2100-01-01T00:00:00Z\"/></Interval>");
+            assertTrue(tcp("newConfiguration\n" + xml).contains("YearlySNMP"));
+            Connection c = DriverManager.getConnection(dbUrl, "itmnp", "monitor");
+            for (int i = 0; i < 100 && elements(c, "YearlySNMP") == 0; i++) {
+                Thread.sleep(100);
+            }
+            assertEquals(1, elements(c, "YearlySNMP"));
+            c.close();
+        } finally {
+            daemon.destroy();
+            daemon.waitFor(30, TimeUnit.SECONDS);
+            agent.close();
+        }
+    }
+
+    @Test
     public void snmpPollingStoresExpressionsAndThresholdsSendTraps() throws Exception {
         SnmpTestAgent agent = new SnmpTestAgent("private");
         agent.values.put(new OID("1.3.6.1.2.1.1.3.0"), new TimeTicks(12345));
