@@ -1,7 +1,9 @@
 package com.syrerio.itmnp.monitor.icmp;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.GregorianCalendar;
+import java.util.Locale;
 
 /**
  * <strong><em>NOT API - FOR ITM NETWORK PWH MONITORING INTERNAL USE ONLY.
@@ -113,7 +115,7 @@ public class TestICMP {
                                  // The value is rounded to at most two decimals through format and
                                  // parse. For example, 0.12345 formats as ".12" and parses back as
                                  // 0.12.
-                                 temp += Double.parseDouble((new DecimalFormat(".##")).format(path[i].rttAry[k]))+"s\t";
+                                 temp += Double.parseDouble((new DecimalFormat(".##", new DecimalFormatSymbols(Locale.US))).format(path[i].rttAry[k]))+"s\t";
                                  if (path[i].rttAry[k] < 0.0) {
                                      // As in testPing, a negative time counts as 1.
                                      totRtt++;
