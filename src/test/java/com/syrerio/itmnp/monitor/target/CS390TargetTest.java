@@ -99,6 +99,16 @@ public class CS390TargetTest {
     }
 
     @Test
+    public void changedThresholdKeepsItsOwnId() throws Exception {
+        BaseCollection col = ZosFixture.parse("CS390.Z5", collection("Z5",
+                "<TCPListen>" + threshold("T5", "changed", "java.lang.Long", "5", "5", "TCP_APP_AVL_MSMT", "ACTIVE_CONNS") + "</TCPListen>"));
+        ZosFixture.write(ZosFixture.csapiData, "JOB=TCPIP\n" + listener("21", "3"));
+        TargetTable.get("NZ5").gather(col.getData(), col);
+        List<String[]> rows = ZosFixture.rows("SELECT MSMT_ID FROM ITMNP.TCP_APP_AVL_MSMT WHERE NODE_ID = 'NZ5'", 1);
+        assertEquals("T5", thresholds("TCP_APP_AVL_THSH", rows.get(0)[0], 1).get(0)[0]);
+    }
+
+    @Test
     public void subscribedRecordsArriveAndAreEvaluated() throws Exception {
         BaseCollection col = ZosFixture.parse("CS390.Z3", collection("Z3",
                 "<FTP>" + threshold("T3", "gteq", "java.lang.Long", "100", "100", "FTP_SESS_MSMT", "LOCAL_PORT") + "</FTP>"));
