@@ -149,6 +149,9 @@ public class MonitorDaemonJobsTest {
                 "<MIBData Name=\"sysName\" DB_ID=\"2\" RootPartOfOID=\"1.3.6.1.2.1.1.5\" Instance=\"0\" DataType=\"DisplayString\"/></PostFixStack>");
             assertTrue(invoke("issueCommand", twoOperands).startsWith("Initialization error.  Error is: The equation is incorrect."));
 
+            // interval times without seconds may carry a numeric zone offset
+            assertEquals("ITMNP Monitor successfully processed XML.",
+                invoke("issueCommand", configuration().replace("BeginTime=\"00:00:00Z\"", "BeginTime=\"00:00+00:00\"")));
             // issueCommand loads the configuration and leaves the collections for a resume
             assertEquals("ITMNP Monitor successfully processed XML.", invoke("issueCommand", configuration()));
             assertTrue(invoke("currentState", null).startsWith("3,"));
