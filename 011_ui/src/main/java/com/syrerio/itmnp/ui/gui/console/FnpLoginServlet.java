@@ -191,9 +191,9 @@ public class FnpLoginServlet extends HttpServlet
 	            
 	            //If Internet Explorer, render DHTML elements
 	            if (dc.getDeviceVendor().equals("Microsoft Internet Explorer")) {
-	                sc.setAttribute("cctRF", rfIE_);
+	                session.setAttribute("cctRF", rfIE_);
 	            }else{
-	                sc.setAttribute("cctRF", rfOtherBrowsers_);
+	                session.setAttribute("cctRF", rfOtherBrowsers_);
 	            }
 	            
 	            //Initialize Resource Loader Manager
@@ -205,7 +205,7 @@ public class FnpLoginServlet extends HttpServlet
 
 	        	//If wclFacade is null, this is the first time you go through
 	        	String actionUrl="/console" + "/action/";
-	        	wclFacade = new WclFacade(actionUrl, "s", "consoleTM", "a", "cctRF", "a", "cctSM", "s", "cctRLM", "a",  "cctPM", "s", "cctFRM", null, null);
+	        	wclFacade = new WclFacade(actionUrl, "s", "consoleTM", "s", "cctRF", "a", "cctSM", "s", "cctRLM", "a",  "cctPM", "s", "cctFRM", null, null);
 	            
 	            session.setAttribute("WCL_FACADE", wclFacade);
 	            
