@@ -257,6 +257,23 @@ public class OperatorTasksTest extends ServerFixture {
         assertEquals(3, rows(page).size());
     }
 
+    /** An auto refresh of the table keeps the order the operator chose. */
+    @Test
+    public void autoRefreshKeepsTheSortOrder() throws Exception {
+        Browser b = new Browser();
+        String page = b.task(TASK);
+        do {
+            page = b.submit(page, table(page) + "|sort:7");  // Active Connections, until ascending
+        } while (!rows(page).get(0).get(7).equals("103"));
+        page = b.follow(b.get("/itmnp/console?refresh=true"));
+        List<List<String>> rows = rows(page);
+        assertEquals(List.of("103", "203", "303"), List.of(rows.get(0).get(7), rows.get(1).get(7), rows.get(2).get(7)));
+        // back to the default order, kept by the next refresh, for the other tests
+        page = b.submit(page, table(page) + "|sort:1");
+        b.submit(page, table(page) + "|sort:1");
+        b.get("/itmnp/console?refresh=true");
+    }
+
     /** Details of a selected row show the row and its metric's statistics. */
     @Test
     public void detailsShowTheRowsStatistics() throws Exception {
