@@ -344,7 +344,7 @@ public class FnpUiMessages_en extends ListResourceBundle {
 		*/
 		{FNPU043E, "FNPU043E The value in the {0} field is not valid."},
 
-		{FNPU044E, "FNPU044E A non-integer value was specified for the {0} field for metric {1}."},
+		{FNPU044E, "FNPU044E A non-integer value was specified for the {1} field for metric {0}."},
 
 		/**
 		FNPU045E Validation error. The values in the {0} and {1} fields define a duplicate event receiver.
