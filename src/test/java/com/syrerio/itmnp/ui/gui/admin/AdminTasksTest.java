@@ -136,6 +136,9 @@ public class AdminTasksTest extends ServerFixture {
         b.press("interfaceCB", b.textNames().get(0), "SMOND", b.labelled("Interface Statistics"), "on");
         b.press("nextStep", b.labelled("Interface Statistics"), "on", b.labelled("Octets Transmitted"), "on");
         List<String> t = b.textNames();
+        b.press("nextStep", t.get(0), "SMONT", t.get(1), "abc", t.get(2), "500");
+        assertTrue(b.text(), b.text().contains("for the Threshold Value field for metric Octets Transmitted."));
+        t = b.textNames();
         b.press("nextStep", t.get(0), "SMONT", t.get(1), "1000", t.get(2), "500");
         scheduleSaveFinish(b, "SMON");
         assertTrue(query("SELECT NAME FROM ITMNP.COLL_TBL").contains("SMON;"));
