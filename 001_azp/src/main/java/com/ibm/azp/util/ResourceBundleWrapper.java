@@ -33,7 +33,7 @@ public class ResourceBundleWrapper {
  * </ul>
  */ 
 
-	static Class class$com$ibm$azp$util$ResourceBundleWrapper;
+	static Class resourceBundleWrapperClass;
 
 	
 	/**
@@ -45,14 +45,14 @@ public class ResourceBundleWrapper {
 		// The wrapper just places the bundle name and its own class loader in so
 		// that the calling class need not supply them.
 
-		return ResourceBundleRetriever.getString  (key,locale,defaultText,bundleClassName,(class$com$ibm$azp$util$ResourceBundleWrapper == null ? ( class$com$ibm$azp$util$ResourceBundleWrapper= class$( "com.ibm.azp.util.ResourceBundleWrapper"))   : class$com$ibm$azp$util$ResourceBundleWrapper ).getClassLoader());
+		return ResourceBundleRetriever.getString  (key,locale,defaultText,bundleClassName,(resourceBundleWrapperClass == null ? ( resourceBundleWrapperClass= loadClass( "com.ibm.azp.util.ResourceBundleWrapper"))   : resourceBundleWrapperClass ).getClassLoader());
 	}
 
 	/**
 	 * Turns a checked ClassNotFoundException into an error, so a failed load surfaces as
 	 * NoClassDefFoundError at the call site.
 	 */
-	static Class class$(String className) {
+	static Class loadClass(String className) {
 		try {
 			return Class.forName(className);
 		} catch (ClassNotFoundException notFound) {
