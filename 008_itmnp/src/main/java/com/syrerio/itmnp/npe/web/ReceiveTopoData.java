@@ -464,7 +464,7 @@ public class ReceiveTopoData extends HttpServlet {
       return jmsInitialized;
   }
   
-	static Class class$(String className) {
+	static Class loadClass(String className) {
 		try {
 			return Class.forName(className);
 		} catch (ClassNotFoundException e) {
