@@ -256,12 +256,12 @@ public class ImageMapHandler {
 
 	/**
 	 * Returns the image map tags for the legend items. Series items use
-	 * <code>hrefs</code>/<code>tarExtrases</code>, items without a series use
-	 * <code>dynamicHrefs</code>/<code>dynamicTarExtrases</code>.
+	 * <code>hrefs</code>/<code>extras</code>, items without a series use
+	 * <code>dynamicHrefs</code>/<code>dynamicExtras</code>.
 	 */
 	public List getLegendTagList(
-		ImageMapRules rules, String hrefs[][], String tarExtrases[][],
-		String dynamicHrefs[], String dynamicTarExtrases[] ) {
+		ImageMapRules rules, String hrefs[][], String extras[][],
+		String dynamicHrefs[], String dynamicExtras[] ) {
 
 		List tagList = new Vector();
 
@@ -313,8 +313,8 @@ public class ImageMapHandler {
 						String primaryHref = hrefs[dataViewIndex][series];
 						String secondaryHref = null;
 
-						if ( tarExtrases != null ) {
-							secondaryHref = tarExtrases[dataViewIndex][series];
+						if ( extras != null ) {
+							secondaryHref = extras[dataViewIndex][series];
 						}
 
 						tagList.add( sschart.getTagGenerator().convertShapeToImageMapTag( shape, primaryHref, secondaryHref ) );
@@ -328,8 +328,8 @@ public class ImageMapHandler {
 						String primaryHref = dynamicHrefs[dataViewIndex];
 						String secondaryHref = null;
 
-						if ( dynamicTarExtrases != null ) {
-							secondaryHref = dynamicTarExtrases[dataViewIndex];
+						if ( dynamicExtras != null ) {
+							secondaryHref = dynamicExtras[dataViewIndex];
 						}
 						tagList.add( sschart.getTagGenerator().convertShapeToImageMapTag( shape, primaryHref, secondaryHref ) );
 					}
@@ -344,8 +344,8 @@ public class ImageMapHandler {
 					String primaryHref = hrefs[dataViewIndex][hrefs[dataViewIndex].length-1];
 					String secondaryHref = null;
 
-					if ( tarExtrases != null ) {
-						secondaryHref = tarExtrases[dataViewIndex][tarExtrases[dataViewIndex].length-1];
+					if ( extras != null ) {
+						secondaryHref = extras[dataViewIndex][extras[dataViewIndex].length-1];
 					}
 
 					tagList.add( sschart.getTagGenerator().convertShapeToImageMapTag( shape, primaryHref, secondaryHref ) );
@@ -558,10 +558,10 @@ public class ImageMapHandler {
 			// tagRules must be non-null. The indexes passed are dataViewIndex, which is -1 when
 			// the view is unknown, and the series and point from the pick entry.
 			String hrefTag = tagRules.getHrefTagString( rules, dataViewIndex, seriesIndex, pointIndex );
-			String tarExtrasTag = tagRules.getExtrasTagString( rules, dataViewIndex, seriesIndex, pointIndex );
+			String extrasTag = tagRules.getExtrasTagString( rules, dataViewIndex, seriesIndex, pointIndex );
 
 
-			Object tag = sschart.getTagGenerator().convertShapeToImageMapTag( shape, hrefTag, tarExtrasTag );
+			Object tag = sschart.getTagGenerator().convertShapeToImageMapTag( shape, hrefTag, extrasTag );
 
 			tagList.add( tag );
 		}
