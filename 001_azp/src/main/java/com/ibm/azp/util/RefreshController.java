@@ -295,7 +295,7 @@ public class RefreshController {
         log.traceEntry("DEBUG_MIN",CLASSNAME,METHOD_NAME);
         
         Long writtenTime = 0l;
-        Long currentTime = 0l;
+        Long expiryCutoff = 0l;
         String sessionId = null;
 
         /**
@@ -316,16 +316,15 @@ public class RefreshController {
             keys.hasMoreElements();) {
                 sessionId = (String) keys.nextElement(); 
                 writtenTime = (Long) timestampMap.get(sessionId);
-                // This is the expiry cutoff, not the current time; with 3,600,000 ms, an entry
-                // last written before now minus one hour is removed.
-                currentTime = (System.currentTimeMillis() - EXPIRATION_TIMEOUT);
+                // With 3,600,000 ms, an entry last written before now minus one hour is removed.
+                expiryCutoff = (System.currentTimeMillis() - EXPIRATION_TIMEOUT);
                 if (log.isTraceLoggable("DEBUG_MAX")) {
                     log.traceText("DEBUG_MAX",CLASSNAME,METHOD_NAME,
                       "Housekeeping: SessionId [{0}] writtenTime [{1}] currentLessTimeout [{2}]",
-                      new Object[] {sessionId, writtenTime, currentTime});
+                      new Object[] {sessionId, writtenTime, expiryCutoff});
                 }
                 // Auto-unboxing compares the two values numerically, not by object reference.
-                if (writtenTime < currentTime) {
+                if (writtenTime < expiryCutoff) {
                     if (log.isTraceLoggable("DEBUG_MID")) {
                         log.traceText("DEBUG_MID",CLASSNAME,METHOD_NAME,
                           "Housekeeping: Removing [{0}]",sessionId);
