@@ -434,13 +434,13 @@ public class DefaultMarkupConverter
 			Node bodyNode = bodyNodes.item(nodeIndex);
 			if(bodyNode instanceof Element)
 			{
-				Element bode = (Element)bodyNode;
+				Element bodyElement = (Element)bodyNode;
 				// Colour attributes are removed so the portal theme controls how the page looks.
-				bode.removeAttribute("bgcolor");
-				bode.removeAttribute("text");
-				bode.removeAttribute("link");
-				bode.removeAttribute("vlink");
-				bode.removeAttribute("alink");
+				bodyElement.removeAttribute("bgcolor");
+				bodyElement.removeAttribute("text");
+				bodyElement.removeAttribute("link");
+				bodyElement.removeAttribute("vlink");
+				bodyElement.removeAttribute("alink");
 			}
 		}
 		log.traceExit("DEBUG_MIN", "DefaultMarkupConverter", method);		
@@ -458,8 +458,8 @@ public class DefaultMarkupConverter
 			// kept.
 			if ((tdNode.getAttributes().getNamedItem("bgcolor") != null) && tdNode instanceof Element)
 			{
-				Element fatele = (Element)tdNode;
-				fatele.removeAttribute("bgcolor");
+				Element tdElement = (Element)tdNode;
+				tdElement.removeAttribute("bgcolor");
 			}
 		}
 		log.traceExit("DEBUG_MIN", "DefaultMarkupConverter", method);
