@@ -52,7 +52,7 @@ public abstract class AbstractCredentialValidator implements ICommandListener
 		CredentialPortlet portlet = (CredentialPortlet)request.getAttribute(CredentialPortlet.RID_PORTLET);
 		PortletConfig config = portlet.getPortletConfig();
 
-		WMessageBox mb = (WMessageBox)CredentialPortlet.getMessageBox(session,CredentialPortlet.SESSIONKEY_ADDEDIT_MESSAGEBOX);
+		WMessageBox mb = CredentialPortlet.getMessageBox(session,CredentialPortlet.SESSIONKEY_ADDEDIT_MESSAGEBOX);
 		mb.removeAllMessages();
 		WTextEntry aliasTe = (WTextEntry)session.getAttribute(CredentialPortlet.SESSIONKEY_ADDEDIT_ALIAS_FIELD);
 		WTextEntry passwordTe = (WTextEntry)session.getAttribute(CredentialPortlet.SESSIONKEY_ADDEDIT_PASSWORD_FIELD);
