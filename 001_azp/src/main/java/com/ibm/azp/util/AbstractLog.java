@@ -352,8 +352,7 @@ public abstract class AbstractLog implements ILog
             // Loaded by name through the caller's loader, so the package list reflects that
             // loader. Any loading failure skips the dump without raising.
             Class packageUtilClass = loader.loadClass("com.ibm.azp.util.PackageUtil");
-            Object tempObj = packageUtilClass.newInstance();
-            packageUtil = (IPackageUtil)tempObj;
+            packageUtil = (IPackageUtil)packageUtilClass.newInstance();
         } catch (ClassNotFoundException e) {
             System.out.println("AZPLOG015E ClassNotFoundException when loading com.ibm.azp.util.PackageUtil:" + e);
         } catch (InstantiationException e) {
