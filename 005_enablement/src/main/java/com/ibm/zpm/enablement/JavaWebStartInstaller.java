@@ -48,7 +48,7 @@ public class JavaWebStartInstaller {
 	 
 	  while (propsenum.hasMoreElements()){
 		  property=(String) propsenum.nextElement();
-		  String fileName = (String)props.getProperty(property);
+		  String fileName = props.getProperty(property);
 		  if (!unpackFileFromJar(fileName, dest, loader))
 		  {
 			  // The loop keeps going after a failure so every file is still tried, but the overall
