@@ -219,10 +219,10 @@ public class PointLabelEditor implements PropertyEditor, DocumentListener {
 	int         offset;
 
 	fm = gfx.getFontMetrics();
-	fontSize = (int) fm.getAscent();
+	fontSize = fm.getAscent();
 	// Centres the text vertically: a 20-pixel box with ascent 10 gives offset 5 and baseline at y
 	// + 15.
-	offset = (int) (box.height - fontSize)/2;
+	offset = (box.height - fontSize)/2;
                                                  
 	gfx.drawString(JCBeanInfo.getLocaleManager().getString(
             POINT_LABEL_EDITOR),

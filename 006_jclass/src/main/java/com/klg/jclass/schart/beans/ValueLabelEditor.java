@@ -235,8 +235,8 @@ public class ValueLabelEditor implements PropertyEditor, DocumentListener {
 	int         offset;
 
 	fm = gfx.getFontMetrics();
-	fontSize = (int) fm.getAscent();
-	offset = (int) (box.height - fontSize)/2;
+	fontSize = fm.getAscent();
+	offset = (box.height - fontSize)/2;
                                                  
 	gfx.drawString(JCBeanInfo.getLocaleManager().getString(
             VALUE_LABEL_EDITOR),
