@@ -253,7 +253,7 @@ public class ReceiveMonitorNotifications extends HttpServlet   {
                 iRequestMonitorConfigFactory.setPackageName("com.syrerio.itmnp.connection");
 
                 // Parse the request document
-                iRequestMonitorConfig = (RequestMonitorConfig) iRequestMonitorConfigFactory.loadDocumentFromString(monConfigRequest);
+                iRequestMonitorConfig = iRequestMonitorConfigFactory.loadDocumentFromString(monConfigRequest);
 
                 monitorConfigString = getMonitorConfigString(iRequestMonitorConfig);
 
@@ -555,7 +555,7 @@ public class ReceiveMonitorNotifications extends HttpServlet   {
             iUpdateCommunityStringFactory.setPackageName("com.syrerio.itmnp.connection");
 
             // Parse the update document
-            iUpdateCommunityString =(UpdateCommunityString) iUpdateCommunityStringFactory.loadDocumentFromString(data); 
+            iUpdateCommunityString = iUpdateCommunityStringFactory.loadDocumentFromString(data); 
 
             if(iUpdateCommunityString.getHostnameString() != null)
             {
