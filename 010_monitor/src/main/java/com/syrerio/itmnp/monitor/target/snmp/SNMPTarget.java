@@ -536,8 +536,7 @@ public class SNMPTarget extends BaseTarget implements Snmp_callback, DoNotSchedu
       return;
     }
 
-    // 2 is the monitor's running state
-    if(ITMNPMonitor.getCurrentState() != 2){
+    if(ITMNPMonitor.getCurrentState() != ITMNPMonitor.MONITOR_STATE_RUNNING){
       
       LogUtil.text(TraceLoggerTypes.SNMP_TRC, Level.DEBUG_MIN,
                    this, methName,
@@ -660,8 +659,7 @@ public class SNMPTarget extends BaseTarget implements Snmp_callback, DoNotSchedu
       return;
     }
 
-    // 2 is the monitor's running state
-    if(ITMNPMonitor.getCurrentState() != 2){
+    if(ITMNPMonitor.getCurrentState() != ITMNPMonitor.MONITOR_STATE_RUNNING){
       /*
        * End the run through Final: it returns our chit and clears the current work item, so
        * that the resume can schedule this target again.
@@ -746,7 +744,7 @@ public class SNMPTarget extends BaseTarget implements Snmp_callback, DoNotSchedu
       {
 	// Catch all exceptions, don't let anything get past this level.
 	if(dead) return;
-	if(ITMNPMonitor.getCurrentState() != 2){
+	if(ITMNPMonitor.getCurrentState() != ITMNPMonitor.MONITOR_STATE_RUNNING){
           State = Final.getInstance();
           State.execute(this);
           return;
@@ -780,8 +778,7 @@ public class SNMPTarget extends BaseTarget implements Snmp_callback, DoNotSchedu
   protected void schedule()
   {
     final String methName = "schedule()";
-    // 2 is the monitor's running state
-    if(ITMNPMonitor.getCurrentState() != 2){
+    if(ITMNPMonitor.getCurrentState() != ITMNPMonitor.MONITOR_STATE_RUNNING){
 	LogUtil.text(TraceLoggerTypes.MONITOR_TRC, Level.DEBUG_MAX,
 		     this, methName,
 		     HostName + ": data collection suspended.  Exiting.");
