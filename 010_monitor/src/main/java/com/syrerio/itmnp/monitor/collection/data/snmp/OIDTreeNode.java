@@ -45,7 +45,7 @@ public class OIDTreeNode {
         this.RootOID = RootOID.toString();
         // Number of sub-identifiers in the root; getInstanceString starts reading at this index,
         // e.g. a root of 10 arcs makes index 10 the first instance arc.
-        RootOIDLength = ((OID)RootOID).value.length;
+        RootOIDLength = RootOID.value.length;
         
     } // constructor
     
