@@ -85,19 +85,19 @@ public class Thresholdhandler extends DefaultHandler {
 	}
 
 	public void starteq(Attributes attributes) throws SAXException {
-		operator = 1;	
+		operator = Threshold.EQ_OPERATOR;	
 	}
 	public void endeq() throws SAXException {
 	}
 
 	public void startne(Attributes attributes) throws SAXException {
-		operator = 2;	
+		operator = Threshold.NE_OPERATOR;	
 	}
 	public void endne() throws SAXException {
 	}
 	
 	public void startlt(Attributes attributes) throws SAXException {
-		operator = 3;
+		operator = Threshold.LT_OPERATOR;
 	}
 	public void endlt() throws SAXException {
 	}
@@ -105,7 +105,7 @@ public class Thresholdhandler extends DefaultHandler {
 	public void startchanged(Attributes attributes) throws SAXException {
 		// changed and notchanged set the same operator code as lt; only the placeholder values
 		// below tell them apart from a plain lt.
-		operator = 3;
+		operator = Threshold.LT_OPERATOR;
 		// this event can occur without a tbl name and
 		// col name (for CS390), so placeholder values are set
 		ThresholdValue = new Integer( 0 );
@@ -121,7 +121,7 @@ public class Thresholdhandler extends DefaultHandler {
 	}
 
     public void startnotchanged(Attributes attributes) throws SAXException {
-        operator = 3;
+        operator = Threshold.LT_OPERATOR;
         // this event can occur without a tbl name and
         // col name (for CS390), so placeholder values are set
         ThresholdValue = new Integer( 0 );
@@ -135,20 +135,20 @@ public class Thresholdhandler extends DefaultHandler {
 
 
 	public void startgt(Attributes attributes) throws SAXException {
-		operator = 4;
+		operator = Threshold.GT_OPERATOR;
 	}
 	public void endgt() throws SAXException {
 	}
 
 	public void startgteq(Attributes attributes) throws SAXException {
-		operator = 6;
+		operator = Threshold.GTEQ_OPERATOR;
 	}
 	
 	public void endgteq() throws SAXException {
 	}
 
 	public void startlteq(Attributes attributes) throws SAXException {
-		operator = 5;
+		operator = Threshold.LTEQ_OPERATOR;
 	}
 	
 	public void endlteq() throws SAXException {
