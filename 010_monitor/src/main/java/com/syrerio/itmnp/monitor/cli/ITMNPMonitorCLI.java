@@ -126,7 +126,7 @@ public class ITMNPMonitorCLI extends BaseDaemon {
 		LogUtil.entry(CLITraceLoggerTypes.CLI_TRC, Level.DEBUG_MAX, this, methName);
 
 		// Get the monitor's port
-		monitorPort = Integer.parseInt(getProperty("local_httpport", "9081"));
+		monitorPort = Integer.parseInt(getProperty(LOCAL_HTTP_PORT_KEY, DEFAULT_LOCAL_HTTP_PORT));
 
 		// Get the servlet protocol
 		protocol = getProperty("WebsphereServletProtocol", "http");
