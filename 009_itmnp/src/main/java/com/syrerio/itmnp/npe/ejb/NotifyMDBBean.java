@@ -32,14 +32,14 @@ public class NotifyMDBBean implements MessageDrivenBean,MessageListener,
 				"Tivoli",
 				"ITMNP",
 				"ItmnpWas",
-				(class$com$tivoli$itmnp$npe$ejb$NotifyMDBBean == null ? (class$com$tivoli$itmnp$npe$ejb$NotifyMDBBean = loadClass("com.syrerio.itmnp.npe.ejb.NotifyMDBBean"))
-						: class$com$tivoli$itmnp$npe$ejb$NotifyMDBBean).getName());
+				(notifyMDBBeanClass == null ? (notifyMDBBeanClass = loadClass("com.syrerio.itmnp.npe.ejb.NotifyMDBBean"))
+						: notifyMDBBeanClass).getName());
 		trcLogger = mgr.createRASTraceLogger(
 				"Tivoli",
 				"ITMNP",
 				"ItmnpWas",
-				(class$com$tivoli$itmnp$npe$ejb$NotifyMDBBean == null ? (class$com$tivoli$itmnp$npe$ejb$NotifyMDBBean = loadClass("com.syrerio.itmnp.npe.ejb.NotifyMDBBean"))
-						: class$com$tivoli$itmnp$npe$ejb$NotifyMDBBean)
+				(notifyMDBBeanClass == null ? (notifyMDBBeanClass = loadClass("com.syrerio.itmnp.npe.ejb.NotifyMDBBean"))
+						: notifyMDBBeanClass)
 						.getName());
 		mgr.addLoggerToGroup(trcLogger, "ItmnpWas");
 
@@ -82,7 +82,7 @@ public class NotifyMDBBean implements MessageDrivenBean,MessageListener,
 		return fMessageDrivenCtx;
 	}
 
-	static Class class$com$tivoli$itmnp$npe$ejb$NotifyMDBBean;
+	static Class notifyMDBBeanClass;
 
 	/**
 	 * Resolves a class by name once for the cached static field, turning a missing class into an

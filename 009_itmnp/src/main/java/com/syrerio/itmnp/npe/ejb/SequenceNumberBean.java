@@ -50,15 +50,15 @@ public class SequenceNumberBean implements SessionBean, RasSBConstants {
 						"Tivoli",
 						"ITMNP",
 						"ItmnpWas",
-						(class$com$tivoli$itmnp$npe$ejb$SequenceNumberBean == null ? (class$com$tivoli$itmnp$npe$ejb$SequenceNumberBean = loadClass("com.syrerio.itmnp.npe.ejb.SequenceNumberBean"))
-								: class$com$tivoli$itmnp$npe$ejb$SequenceNumberBean)
+						(sequenceNumberBeanClass == null ? (sequenceNumberBeanClass = loadClass("com.syrerio.itmnp.npe.ejb.SequenceNumberBean"))
+								: sequenceNumberBeanClass)
 								.getName());
 		trcLogger = mgr.createRASTraceLogger(
 				"Tivoli",
 				"ITMNP",
 				"ItmnpWas",
-				(class$com$tivoli$itmnp$npe$ejb$SequenceNumberBean == null ? (class$com$tivoli$itmnp$npe$ejb$SequenceNumberBean = loadClass("com.syrerio.itmnp.npe.ejb.SequenceNumberBean"))
-						: class$com$tivoli$itmnp$npe$ejb$SequenceNumberBean)
+				(sequenceNumberBeanClass == null ? (sequenceNumberBeanClass = loadClass("com.syrerio.itmnp.npe.ejb.SequenceNumberBean"))
+						: sequenceNumberBeanClass)
 						.getName());
 		mgr.addLoggerToGroup(trcLogger, "ItmnpWas");
 	}
@@ -115,8 +115,8 @@ public class SequenceNumberBean implements SessionBean, RasSBConstants {
 				genHome = (NvSequence_genLocalHome) EJBHomeFactory
 						.getLocalHome(
 								"local:ejb/ejb/com/syrerio/npe/ejb/cmp2/NvSequence_genHome",
-								(class$com$tivoli$itmnp$npe$ejb$cmp2$NvSequence_genLocalHome == null ? (class$com$tivoli$itmnp$npe$ejb$cmp2$NvSequence_genLocalHome = loadClass("com.syrerio.itmnp.npe.ejb.cmp2.NvSequence_genLocalHome"))
-										: class$com$tivoli$itmnp$npe$ejb$cmp2$NvSequence_genLocalHome));
+								(nvSequenceGenLocalHomeClass == null ? (nvSequenceGenLocalHomeClass = loadClass("com.syrerio.itmnp.npe.ejb.cmp2.NvSequence_genLocalHome"))
+										: nvSequenceGenLocalHomeClass));
 
 				try {
 					entry.seqGen = genHome.findByPrimaryKey(new NvSequence_genKey(
@@ -186,7 +186,7 @@ public class SequenceNumberBean implements SessionBean, RasSBConstants {
 		return seqValue;
 	}
 
-	static Class class$com$tivoli$itmnp$npe$ejb$SequenceNumberBean;
+	static Class sequenceNumberBeanClass;
 
 	static Class loadClass(String class_name) {
 		try {
@@ -196,5 +196,5 @@ public class SequenceNumberBean implements SessionBean, RasSBConstants {
 		}
 	}
 
-	static Class class$com$tivoli$itmnp$npe$ejb$cmp2$NvSequence_genLocalHome;
+	static Class nvSequenceGenLocalHomeClass;
 }

@@ -312,12 +312,12 @@ public class OperationalDataRetrieverBean implements SessionBean, RasSBConstants
              "Tivoli",
              "ITMNP",
              "ItmnpWas",
-              ((class$com$tivoli$itmnp$was$ejb$OperationalDataRetrieverBean == null) ? (class$com$tivoli$itmnp$was$ejb$OperationalDataRetrieverBean = class$("com.syrerio.itmnp.was.ejb.OperationalDataRetrieverBean")) : class$com$tivoli$itmnp$was$ejb$OperationalDataRetrieverBean).getName());
+              ((operationalDataRetrieverBeanClass == null) ? (operationalDataRetrieverBeanClass = loadClass("com.syrerio.itmnp.was.ejb.OperationalDataRetrieverBean")) : operationalDataRetrieverBeanClass).getName());
         trcLogger = mgr.createRASTraceLogger(
              "Tivoli",
              "ITMNP",
              "ItmnpWas",
-              ((class$com$tivoli$itmnp$was$ejb$OperationalDataRetrieverBean == null) ? (class$com$tivoli$itmnp$was$ejb$OperationalDataRetrieverBean = class$("com.syrerio.itmnp.was.ejb.OperationalDataRetrieverBean")) : class$com$tivoli$itmnp$was$ejb$OperationalDataRetrieverBean).getName());
+              ((operationalDataRetrieverBeanClass == null) ? (operationalDataRetrieverBeanClass = loadClass("com.syrerio.itmnp.was.ejb.OperationalDataRetrieverBean")) : operationalDataRetrieverBeanClass).getName());
         mgr.addLoggerToGroup(trcLogger, "ItmnpWas");
     }    
     
@@ -1867,7 +1867,7 @@ public class OperationalDataRetrieverBean implements SessionBean, RasSBConstants
     }
 
    // class literal support
-    static Class class$(String className) {
+    static Class loadClass(String className) {
         Class clazz;
         try {
             clazz = Class.forName(className);
@@ -1876,6 +1876,6 @@ public class OperationalDataRetrieverBean implements SessionBean, RasSBConstants
         }
         return clazz;
     }
-    static Class class$com$tivoli$itmnp$was$ejb$OperationalDataRetrieverBean;
+    static Class operationalDataRetrieverBeanClass;
 
 }
