@@ -1310,7 +1310,7 @@ public class RearmManagerBean implements SessionBean,RasSBConstants {
                 try {
                     snmprearm =
                         (Snmp_rearm_exprLocal) PortableRemoteObject.narrow(
-                            (Object) i.next(),
+                            i.next(),
                             Snmp_rearm_exprLocal.class);
 
                     snmprearm.setIs_deleted(
@@ -1394,7 +1394,7 @@ public class RearmManagerBean implements SessionBean,RasSBConstants {
                 try {
                     icmprearm =
                         (Icmp_rearm_exprLocal) PortableRemoteObject.narrow(
-                            (Object) i.next(),
+                            i.next(),
                             Icmp_rearm_exprLocal.class);
 
                     icmprearm.setIs_deleted(

@@ -533,7 +533,7 @@ public class GenGraphCS390Attributes implements com.syrerio.itmnp.connection.ras
                             }
                         }
                         // create the graph point and add to the data list
-                        Object metric = (Object) columns.get(attrList[j]); // metric value
+                        Object metric = columns.get(attrList[j]); // metric value
                         GraphPoint gp = new GraphPoint(adjustedTime, metric, collIdString); // new point
                         graphAttr.getGraphData().add(gp); // add point to the attribute's data set
                         // Each point is added both to the attribute-wide series and to the
@@ -576,7 +576,7 @@ public class GenGraphCS390Attributes implements com.syrerio.itmnp.connection.ras
                 Class dataClass = Class.forName(className);
                 Class[] stringConstructorParm = { Class.forName("java.lang.String")};
                 Constructor constructor = dataClass.getDeclaredConstructor(stringConstructorParm);
-                object = (Object) constructor.newInstance((Object[])new String[]{initialValue});
+                object = constructor.newInstance((Object[])new String[]{initialValue});
             }
             catch (ClassNotFoundException e)
             {
