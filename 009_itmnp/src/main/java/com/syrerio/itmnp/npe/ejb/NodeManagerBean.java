@@ -105,7 +105,7 @@ public class NodeManagerBean implements SessionBean, RasSBConstants  {
     	{
 		    // An existing association counts as success and returns true without opening a
 		    // transaction.
-		    svc = (NvServices) svcHome.findByPrimaryKey(svcKey);
+		    svc = svcHome.findByPrimaryKey(svcKey);
           if(svc != null)
 				  {
 					  bResult = true;
@@ -224,7 +224,7 @@ public class NodeManagerBean implements SessionBean, RasSBConstants  {
     	{
 		    // Same rule as addServiceToNode: an existing ITM association counts as success with no
 		    // transaction.
-		    svc = (NvItm_services) svcHome.findByPrimaryKey(svcKey);
+		    svc = svcHome.findByPrimaryKey(svcKey);
           if(svc != null)
 				  {
 					  bResult = true;
@@ -335,7 +335,7 @@ public class NodeManagerBean implements SessionBean, RasSBConstants  {
     	{
 		    // A missing entry counts as already removed and returns true. Any other lookup failure
 		    // leaves svc null, so svc.remove() below throws and the method returns false.
-		    svc = (NvServices)svcHome.findByPrimaryKey(svcKey);
+		    svc = svcHome.findByPrimaryKey(svcKey);
     	}
       catch(ObjectNotFoundException eNF)
 			{
@@ -426,7 +426,7 @@ public class NodeManagerBean implements SessionBean, RasSBConstants  {
     	{
 		    // A missing ITM entry counts as already removed. Other lookup failures leave svc null
 		    // and end in a false result.
-		    svc = (NvItm_services)svcHome.findByPrimaryKey(svcKey);
+		    svc = svcHome.findByPrimaryKey(svcKey);
 			}	  // end try
       catch(ObjectNotFoundException eNF)
 			{

@@ -278,7 +278,7 @@ public class SmartSetManagerBean implements javax.ejb.SessionBean, RasSBConstant
 
       //lookup a smartset based on name/id. Find will throw objectnotfound if doesnt exist
       try {
-        nvSS = (NvSmartset_objLocal)nvSSHome.findByPrimaryKey(nvSSKey);
+        nvSS = nvSSHome.findByPrimaryKey(nvSSKey);
         result = constructSmartset(nvSS);
       } catch (ObjectNotFoundException eNF) {
       } catch (Exception e) {

@@ -980,7 +980,7 @@ public class IntervalManagerBean implements SessionBean, RasSBConstants {
 	        IntervalGrpKey key = (IntervalGrpKey)intervalGrp.getPrimaryKey();
          String id = key.intervalID;
          try {
-          interval = (Intrvl_tblLocal)intHome.findByPrimaryKey(id);
+          interval = intHome.findByPrimaryKey(id);
           v.add(constructInterval(interval));
          } catch (Exception e) {
          if (((RASLogger)trcLogger).isLoggable(8L)) {

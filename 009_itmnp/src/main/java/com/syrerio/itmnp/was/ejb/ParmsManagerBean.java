@@ -1306,7 +1306,7 @@ public class ParmsManagerBean implements SessionBean, RasSBConstants {
 	    prim = primHome.findByPrimaryKey(key);
 	    String idStr = prim.getPoll_id();
 	    NvSnmp_poll_parmsKey parmsKey = new NvSnmp_poll_parmsKey(idStr);
-	    NvSnmp_poll_parms parms = (NvSnmp_poll_parms) parmsHome.findByPrimaryKey(parmsKey);
+	    NvSnmp_poll_parms parms = parmsHome.findByPrimaryKey(parmsKey);
 	    result = constructSNMPPollingParms(parms);
 	}
 	catch (javax.ejb.ObjectNotFoundException onf) {
@@ -1343,7 +1343,7 @@ public class ParmsManagerBean implements SessionBean, RasSBConstants {
 	    prim = primHome.findByPrimaryKey(key);
 	    String idStr = prim.getPoll_id();
 	    NvSnmp_poll_parmsKey parmsKey = new NvSnmp_poll_parmsKey(idStr);
-	    NvSnmp_poll_parms parms = (NvSnmp_poll_parms) parmsHome.findByPrimaryKey(parmsKey);
+	    NvSnmp_poll_parms parms = parmsHome.findByPrimaryKey(parmsKey);
 	    result = constructSNMPPollingParms(parms);
 	}
 	catch (javax.ejb.ObjectNotFoundException onf) {
@@ -1526,7 +1526,7 @@ public class ParmsManagerBean implements SessionBean, RasSBConstants {
 	    NvSnmp_poll_parmsHome parmsHome = (NvSnmp_poll_parmsHome) EJBHomeFactory.getHome("ejb/com/syrerio/npe/ejb/cmp2/NvSnmp_poll_parmsHome", NvSnmp_poll_parmsHome.class);
 	    String idStr = UUID.getSpecialUUID().getString();
 	    NvSnmp_poll_parmsKey parmsKey = new NvSnmp_poll_parmsKey(idStr);
-	    NvSnmp_poll_parms parms = (NvSnmp_poll_parms) parmsHome.findByPrimaryKey(parmsKey);
+	    NvSnmp_poll_parms parms = parmsHome.findByPrimaryKey(parmsKey);
 	    result = constructSNMPPollingParms(parms);
 	}
 	catch (Exception e) {
@@ -1721,7 +1721,7 @@ public class ParmsManagerBean implements SessionBean, RasSBConstants {
 	    Icmp_poll_parmsLocalHome parmsHome = (Icmp_poll_parmsLocalHome) EJBHomeFactory.getLocalHome("local:ejb/ejb/com/syrerio/itmnp/was/ejb/cmp2/Icmp_poll_parmsLocalHome", Icmp_poll_parmsLocalHome.class);
 	    Icmp_poll_parmsLocal icmpParms = null;
 	    Icmp_poll_parmsKey key = new Icmp_poll_parmsKey(parmsID.getString());
-	    icmpParms = (Icmp_poll_parmsLocal) parmsHome.findByPrimaryKey(key);
+	    icmpParms = parmsHome.findByPrimaryKey(key);
 	    if (icmpParms != null) 
 		result = constructICMPPollingParms(icmpParms);
 	}
@@ -1753,7 +1753,7 @@ public class ParmsManagerBean implements SessionBean, RasSBConstants {
 	try {
 	    parmsHome = (NvSnmp_poll_parmsHome) EJBHomeFactory.getHome("ejb/com/syrerio/npe/ejb/cmp2/NvSnmp_poll_parmsHome", NvSnmp_poll_parmsHome.class);
 	    NvSnmp_poll_parmsKey key = new NvSnmp_poll_parmsKey(parmsID.getString());
-	    nvParms = (NvSnmp_poll_parms) parmsHome.findByPrimaryKey(key);
+	    nvParms = parmsHome.findByPrimaryKey(key);
 	    if (nvParms != null) 
 		result = constructSNMPPollingParms(nvParms);
 	}
