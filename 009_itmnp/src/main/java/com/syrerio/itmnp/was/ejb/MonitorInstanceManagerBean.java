@@ -3250,7 +3250,7 @@ public class MonitorInstanceManagerBean
                     key = (Monitor_col_relnKey) reln.getPrimaryKey();
                     String collID = key.getCollection_id();
 				    id = new UUID(collID); 
-                    Configuration config = (Configuration) cm.getConfigurationByID(id);
+                    Configuration config = cm.getConfigurationByID(id);
                     if(config != null)
                     {
                         v.add(config);
@@ -3566,7 +3566,7 @@ public class MonitorInstanceManagerBean
                     key = (Monitor_col_relnKey) reln.getPrimaryKey();
                     String collID = key.getCollection_id();
 				    id = new UUID(collID); 
-                    Configuration config = (Configuration) cm.getConfigurationByID(id);
+                    Configuration config = cm.getConfigurationByID(id);
                     if(config != null)
                     {
                         v.add(config.getName());
@@ -3621,7 +3621,7 @@ public class MonitorInstanceManagerBean
                     key = (Monitor_col_relnKey) reln.getPrimaryKey();
                     String collID = key.getCollection_id();
 				    id = new UUID(collID); 
-                    Configuration config = (Configuration) cm.getConfigurationByIDAndType(id, type);
+                    Configuration config = cm.getConfigurationByIDAndType(id, type);
                     if(config != null)
                     {
                         v.add(config.getName());

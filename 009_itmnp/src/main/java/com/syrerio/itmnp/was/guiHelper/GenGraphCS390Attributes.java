@@ -494,7 +494,7 @@ public class GenGraphCS390Attributes implements com.syrerio.itmnp.connection.ras
                                         + collIdString);
                             // check to see if DB has a collection for this ID
                             UUID colUUID = new UUID(collIdString);
-                            Configuration cfg = (Configuration)confMgr.getConfigurationByID(colUUID);
+                            Configuration cfg = confMgr.getConfigurationByID(colUUID);
                             // if cfg == null, then we had a custom collection 
                             //  e.g. this collection isn't in the current DB
                             if (cfg == null)
@@ -509,17 +509,17 @@ public class GenGraphCS390Attributes implements com.syrerio.itmnp.connection.ras
                                 // if cfg's Vector is an empty list then get complete objs from DB.
                                 if (thresholdGrps == null || thresholdGrps.size() == 0)
                                 {
-                                    thresholdGrps = confMgr.getThresholdGroups((Configuration)cfg);
+                                    thresholdGrps = confMgr.getThresholdGroups(cfg);
                                     if (thresholdGrps != null)
-                                        ((Configuration) cfg).setThresholdGroups(thresholdGrps);
+                                        cfg.setThresholdGroups(thresholdGrps);
                                 }
                                 // retrieve the RearmThreshold list for the current Configuration
                                 Vector rearmGrps = cfg.getRearmThresholdGroups();
                                 if (rearmGrps == null || rearmGrps.size() == 0)
                                 {
-                                    rearmGrps = confMgr.getRearmGroups((Configuration)cfg);
+                                    rearmGrps = confMgr.getRearmGroups(cfg);
                                     if (rearmGrps != null)
-                                        ((Configuration) cfg).setRearmThresholdGroups(rearmGrps);
+                                        cfg.setRearmThresholdGroups(rearmGrps);
                                 }
                                 // create a GraphResultData object for this Configuration
                                 grv = new GraphResultData(new NameUUIDPair(cfg.getName(),colUUID));
@@ -527,7 +527,7 @@ public class GenGraphCS390Attributes implements com.syrerio.itmnp.connection.ras
                                 graphAttr.getCollections().put(collIdString, grv);
                                 // This relies on the threshold and rearm group vectors being
                                 // non-null. buildThresholdRearmArrayList calls size() on them.
-                                ArrayList[] threshRearmList = buildThresholdRearmArrayList((Configuration)cfg, graphAttr);
+                                ArrayList[] threshRearmList = buildThresholdRearmArrayList(cfg, graphAttr);
                                 grv.setThreshold(threshRearmList[0]);
                                 grv.setRearm(threshRearmList[1]);
                             }
