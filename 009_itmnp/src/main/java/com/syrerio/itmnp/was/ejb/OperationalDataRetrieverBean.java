@@ -141,17 +141,17 @@ public class OperationalDataRetrieverBean implements SessionBean, RasSBConstants
         try {
             rm = new RetrievedMsmt(numberOfColumns + 2, tableName);  
             //add 2 gives us some room in the rm hashtable
-            String msmt_id = (String)resSetGetter.getResSet().getString(COL_NAME_MSMT_ID_);
+            String msmt_id = resSetGetter.getResSet().getString(COL_NAME_MSMT_ID_);
             rm.setMsmt_id(msmt_id);
             Timestamp collected_tm = resSetGetter.getTimestamp(COL_NAME_COLLECTED_TM_);
             rm.setCollected_tm(collected_tm);
-            String collection_id = (String)resSetGetter.getResSet().getString("COLLECTION_ID");
+            String collection_id = resSetGetter.getResSet().getString("COLLECTION_ID");
             rm.setCollection_id(collection_id);
              
                 //loop thru the attributes
                 if ( (numberOfColumns != -1) && (requestedAttributes != null) ) {
                     for (int rr = 0; rr < numberOfColumns; rr++) {
-                        String currAttrib = (String)requestedAttributes[rr];
+                        String currAttrib = requestedAttributes[rr];
                         rm.addAttribute(currAttrib, resSetGetter.getObject(currAttrib));
                     }
                 }
@@ -189,8 +189,8 @@ public class OperationalDataRetrieverBean implements SessionBean, RasSBConstants
                     exceededThreshholds = retrieveThreshholds.executeQuery(threshSqlStmt.toString());
                     
                     while (exceededThreshholds.next()) {
-                        String collectionAttr = (String)exceededThreshholds.getString("COLATTR");
-                        String threshOper = (String)exceededThreshholds.getString("EXPR_OPER");
+                        String collectionAttr = exceededThreshholds.getString("COLATTR");
+                        String threshOper = exceededThreshholds.getString("EXPR_OPER");
                         String threshValue = exceededThreshholds.getString("EXPR_VAL");
     
                         ThresholdImpl ti = new ThresholdImpl(null);
@@ -993,8 +993,8 @@ public class OperationalDataRetrieverBean implements SessionBean, RasSBConstants
 			RetrievedMsmt currMsmt = null;
 			for (int i = 0; i < numMsmts; i++) {
 				currMsmt = (RetrievedMsmt) retList.get(i);
-				Hashtable columns = (Hashtable) currMsmt.getColumns();
-				Hashtable thresholdsExc = (Hashtable) currMsmt.getThreshholdsExceeded();
+				Hashtable columns = currMsmt.getColumns();
+				Hashtable thresholdsExc = currMsmt.getThreshholdsExceeded();
 				
 				Number numThshExc = (Number) columns.get(COL_NAME_NUM_THSH_EXC_);
 				//compare numThshExc with the number of thresholds found
@@ -1133,8 +1133,8 @@ public class OperationalDataRetrieverBean implements SessionBean, RasSBConstants
                     exceededThreshholds = retrieveThreshholds.executeQuery();
                     while (exceededThreshholds.next()) {
                         String thresh_msmt_id = exceededThreshholds.getString(COL_NAME_MSMT_ID_);
-                        String collectionAttr = (String)exceededThreshholds.getString("COLATTR");
-                        String threshOper = (String)exceededThreshholds.getString("EXPR_OPER");
+                        String collectionAttr = exceededThreshholds.getString("COLATTR");
+                        String threshOper = exceededThreshholds.getString("EXPR_OPER");
                         String threshValue = exceededThreshholds.getString("EXPR_VAL");
             
                         Integer iil = (Integer)indexIntoArrayList.get(thresh_msmt_id);
