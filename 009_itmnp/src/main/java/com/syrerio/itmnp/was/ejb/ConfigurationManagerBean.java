@@ -1451,7 +1451,7 @@ public class ConfigurationManagerBean implements SessionBean, RasSBConstants {
 				}
 				// The connection is created without user credentials. start() must run before
 				// messages can be received or browsed on the session.
-				realTimeConnection = (QueueConnection)realTimeQcf.createQueueConnection();
+				realTimeConnection = realTimeQcf.createQueueConnection();
 				
 				if ( trcLogger.isLogging() )
 				{
@@ -1470,7 +1470,7 @@ public class ConfigurationManagerBean implements SessionBean, RasSBConstants {
 				// Non-transacted session with AUTO_ACKNOWLEDGE: each message is acknowledged when
 				// receive returns, whatever happens when it is parsed later.
 				boolean transacted = false;
-				realTimeSession = (QueueSession)realTimeConnection.createQueueSession(transacted, QueueSession.AUTO_ACKNOWLEDGE);
+				realTimeSession = realTimeConnection.createQueueSession(transacted, QueueSession.AUTO_ACKNOWLEDGE);
 				
 				jmsInitialized = true;
 			}
