@@ -1225,7 +1225,7 @@ public class RearmManagerBean implements SessionBean,RasSBConstants {
                     // s and grpvec keep growing across passes. Each later pass repeats the
                     // removals for all ids and group names seen so far, so rows already gone
                     // simply no longer match.
-                    String idStr = (String) threshKey.rearm_id;
+                    String idStr = threshKey.rearm_id;
                     // add rearm id
                     s.add(idStr);
 
@@ -1319,7 +1319,7 @@ public class RearmManagerBean implements SessionBean,RasSBConstants {
 
                     rearmKey =
                         (Snmp_rearm_exprKey) snmprearm.getPrimaryKey();
-                    String idStr = (String) rearmKey.rearm_id;
+                    String idStr = rearmKey.rearm_id;
                     s.add(idStr);
                     String grpName = getRearmGroupNameByID(idStr);
                     grpvec.add(grpName);
@@ -1403,7 +1403,7 @@ public class RearmManagerBean implements SessionBean,RasSBConstants {
 
                     rearmKey =
                         (Icmp_rearm_exprKey) icmprearm.getPrimaryKey();
-                    String idStr = (String) rearmKey.rearm_id;
+                    String idStr = rearmKey.rearm_id;
                     s.add(idStr);
                     String grpName = getRearmGroupNameByID(idStr);
                     grpvec.add(grpName);
@@ -1471,7 +1471,7 @@ public class RearmManagerBean implements SessionBean,RasSBConstants {
                             i.next(),
                             Rearm_grpLocal.class);
                 rearmKey = (Rearm_grpKey)rearm.getPrimaryKey();
-                String idStr = (String)rearmKey.rearm_id;
+                String idStr = rearmKey.rearm_id;
                 // Rows whose key has no rearm id are never removed by this method.
                 if (idStr != null)
                 {
@@ -1564,7 +1564,7 @@ public class RearmManagerBean implements SessionBean,RasSBConstants {
                             i.next(),
                             Col_rearm_relnLocal.class);
                 rearmRelnKey = (Col_rearm_relnKey)rearmReln.getPrimaryKey();
-                String idStr = (String)rearmRelnKey.rearm_id;
+                String idStr = rearmRelnKey.rearm_id;
                 if (idStr != null && inIdVec != null)
                 {
                     // do we have a match on this ID?
@@ -1656,7 +1656,7 @@ public class RearmManagerBean implements SessionBean,RasSBConstants {
                              i.next(),
                              Col_rearm_relnLocal.class);
                  rearmRelnKey = (Col_rearm_relnKey)rearmReln.getPrimaryKey();
-                 String groupName = (String)rearmRelnKey.rearm_grp_nm;
+                 String groupName = rearmRelnKey.rearm_grp_nm;
                  if (groupName != null && inGrpNm != null)
                  {
                      if (inGrpNm.contains(groupName))
@@ -2192,7 +2192,7 @@ public class RearmManagerBean implements SessionBean,RasSBConstants {
                      result = new RearmGroupImpl(name);
 
                  rearmKey = (Rearm_grpKey) rearm.getPrimaryKey();
-                 String idStr = (String) rearmKey.rearm_id;
+                 String idStr = rearmKey.rearm_id;
                  // Each id is looked up in the CS390, SNMP and ICMP tables in turn. An id found in
                  // none of them is left out silently.
                  if (!UUID.isEmptyUUID(new UUID(idStr))) {
@@ -2279,7 +2279,7 @@ public class RearmManagerBean implements SessionBean,RasSBConstants {
                 found = false;
 
                 rearmKey = (Rearm_grpKey) rearm.getPrimaryKey();
-                String idStr = (String) rearmKey.rearm_id;
+                String idStr = rearmKey.rearm_id;
                 if (rearm.getTyp().intValue() == (type.intValue()))
                 {
                     if (!haveGroup)
