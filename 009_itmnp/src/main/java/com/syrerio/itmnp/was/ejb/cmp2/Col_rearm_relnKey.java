@@ -103,7 +103,7 @@ public class Col_rearm_relnKey implements Serializable {
 	 * @return String
 	 */
 	public String getCollection_id() {
-		return (String) this.collection_id;
+		return this.collection_id;
 	}
 
 
@@ -113,7 +113,7 @@ public class Col_rearm_relnKey implements Serializable {
 	 * @return String
 	 */
 	public String getRearm_id() {
-		return (String) this.rearm_id;
+		return this.rearm_id;
 	}
 
 
@@ -123,7 +123,7 @@ public class Col_rearm_relnKey implements Serializable {
 	 * @return String
 	 */
 	public String getRearm_grp_nm() {
-		return (String) this.rearm_grp_nm;
+		return this.rearm_grp_nm;
 	}
 
 

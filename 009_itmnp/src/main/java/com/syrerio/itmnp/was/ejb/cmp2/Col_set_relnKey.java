@@ -83,7 +83,7 @@ public class Col_set_relnKey implements Serializable {
 	 * @return String
 	 */
 	public String getCollection_id() {
-		return (String) this.collection_id;
+		return this.collection_id;
 	}
 
 
@@ -93,7 +93,7 @@ public class Col_set_relnKey implements Serializable {
 	 * @return String
 	 */
 	public String getSet_id() {
-		return (String) this.set_id;
+		return this.set_id;
 	}
 
 

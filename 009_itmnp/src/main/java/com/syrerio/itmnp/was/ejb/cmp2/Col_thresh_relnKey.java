@@ -97,7 +97,7 @@ public class Col_thresh_relnKey implements Serializable {
 	 * @return String
 	 */
 	public String getCollection_id() {
-		return (String) this.collection_id;
+		return this.collection_id;
 	}
 
 
@@ -107,7 +107,7 @@ public class Col_thresh_relnKey implements Serializable {
 	 * @return String
 	 */
 	public String getThresh_id() {
-		return (String) this.thresh_id;
+		return this.thresh_id;
 	}
 
 
@@ -117,7 +117,7 @@ public class Col_thresh_relnKey implements Serializable {
 	 * @return String
 	 */
 	public String getThresh_grp_nm() {
-		return (String) this.thresh_grp_nm;
+		return this.thresh_grp_nm;
 	}
 
 

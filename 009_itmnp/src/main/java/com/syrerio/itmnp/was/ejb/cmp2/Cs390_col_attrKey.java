@@ -67,7 +67,7 @@ public class Cs390_col_attrKey implements Serializable {
 	 * @return String
 	 */
 	public String getCol_attr_id() {
-		return (String) this.col_attr_id;
+		return this.col_attr_id;
 	}
 
 

@@ -84,7 +84,7 @@ public class Cs390_rearm_exprKey implements Serializable {
 	 * @return String
 	 */
 	public String getRearm_id() {
-		return (String) this.rearm_id;
+		return this.rearm_id;
 	}
 
 
@@ -94,7 +94,7 @@ public class Cs390_rearm_exprKey implements Serializable {
 	 * @return String
 	 */
 	public String getCol_attr_id() {
-		return (String) this.col_attr_id;
+		return this.col_attr_id;
 	}
 
 
