@@ -215,7 +215,7 @@ public abstract class IntervalImpl implements java.io.Serializable, Interval
       if (units == 1)
       {
          // this means rate is in milleseconds, so convert to HH:MM:SS
-         long totSecs = (long) (intRate / (long) 1000);
+         long totSecs = intRate / (long) 1000;
          // Example: 3725000 ms is 3725 s, which shows as 01:02:05.
          int hrs = (int) (totSecs / 3600);
          int minutes = (int) ((totSecs % 3600) / 60);

@@ -160,7 +160,7 @@ public class UUID implements java.io.Serializable {
         String result = "";
         if(idChars != null) {
             for (int i = 0; i < idChars.length; i++) {
-                int val = (int) (idChars[i] & (char)0xff);
+                int val = idChars[i] & (char)0xff;
                 String s = Integer.toHexString(val);
                 if (s.length() < 2) {
                     s = "0" + s;
@@ -181,7 +181,7 @@ public class UUID implements java.io.Serializable {
         char [] idChars = getChars();
         if(idChars != null) {
             for (int i = 0; i < idChars.length; i++) {
-                int val = (int) (idChars[i] & (char)0xff);
+                int val = idChars[i] & (char)0xff;
                 String s = Integer.toHexString(val);
                 if (s.length() < 2) {
                     s = "0" + s;
