@@ -704,9 +704,7 @@ public class RearmManagerBean implements SessionBean,RasSBConstants {
                 if (rearm.getTyp().intValue() == intype.intValue())
                 {
                     Rearm_grpKey key = (Rearm_grpKey) rearm.getPrimaryKey();
-                    String s =
-                        (String) key.rearm_id;
-                    existingIDs.add(s);
+                    existingIDs.add(key.rearm_id);
                 }
             }
             // produce a change set of rearms to manipulate our group to contain

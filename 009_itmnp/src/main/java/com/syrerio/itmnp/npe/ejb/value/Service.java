@@ -38,18 +38,15 @@ public class Service implements java.io.Serializable {
 	}
 	
 	public boolean isITM() {
-		boolean ret = isITM;
-		return ret;
+		return isITM;
 	}
 
 	public String getServiceDisplayName() {
-		String ret = serviceDisplayName;
-		return ret;
+		return serviceDisplayName;
 	}
 
 	public String getServiceName() {
-		String ret = serviceName;
-		return ret;
+		return serviceName;
 	}
 
 	public String toString() {
