@@ -82,23 +82,23 @@ public abstract class Col_rearm_relnBean implements EntityBean {
 	/**
 	 * setCollection_id
 	 * 
-	 * @param p0
+	 * @param val
 	 */
-	public abstract void setCollection_id(String p0);
+	public abstract void setCollection_id(String val);
 
 	/**
 	 * setRearm_id
 	 * 
-	 * @param p0
+	 * @param val
 	 */
-	public abstract void setRearm_id(String p0);
+	public abstract void setRearm_id(String val);
 
 	/**
 	 * setRearm_grp_nm
 	 * 
-	 * @param p0
+	 * @param val
 	 */
-	public abstract void setRearm_grp_nm(String p0);
+	public abstract void setRearm_grp_nm(String val);
 
 	/**
 	 * getEntityContext

@@ -75,16 +75,16 @@ public abstract class Col_set_relnBean implements EntityBean {
 	/**
 	 * setCollection_id
 	 * 
-	 * @param p0
+	 * @param val
 	 */
-	public abstract void setCollection_id(String p0);
+	public abstract void setCollection_id(String val);
 
 	/**
 	 * setSet_id
 	 * 
-	 * @param p0
+	 * @param val
 	 */
-	public abstract void setSet_id(String p0);
+	public abstract void setSet_id(String val);
 
 	/**
 	 * getEntityContext

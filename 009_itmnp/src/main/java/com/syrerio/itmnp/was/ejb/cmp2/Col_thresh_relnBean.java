@@ -77,23 +77,23 @@ public abstract class Col_thresh_relnBean implements EntityBean {
 	/**
 	 * setCollection_id
 	 * 
-	 * @param p0
+	 * @param val
 	 */
-	public abstract void setCollection_id(String p0);
+	public abstract void setCollection_id(String val);
 
 	/**
 	 * setThresh_id
 	 * 
-	 * @param p0
+	 * @param val
 	 */
-	public abstract void setThresh_id(String p0);
+	public abstract void setThresh_id(String val);
 
 	/**
 	 * setThresh_grp_nm
 	 * 
-	 * @param p0
+	 * @param val
 	 */
-	public abstract void setThresh_grp_nm(String p0);
+	public abstract void setThresh_grp_nm(String val);
 
 	/**
 	 * getEntityContext

@@ -81,58 +81,58 @@ public abstract class Coll_tblBean implements EntityBean {
 	/**
 	 * setCollection_id
 	 * 
-	 * @param p0
+	 * @param val
 	 */
-	public abstract void setCollection_id(String p0);
+	public abstract void setCollection_id(String val);
 
 	/**
 	 * setName
 	 * 
-	 * @param p0
+	 * @param val
 	 */
-	public abstract void setName(String p0);
+	public abstract void setName(String val);
 
 	/**
 	 * setStatus
 	 * 
-	 * @param p0
+	 * @param val
 	 */
-	public abstract void setStatus(Integer p0);
+	public abstract void setStatus(Integer val);
 
 	/**
 	 * setEvent_forwarding
 	 * 
-	 * @param p0
+	 * @param val
 	 */
-	public abstract void setEvent_forwarding(Integer p0);
+	public abstract void setEvent_forwarding(Integer val);
 
 	/**
 	 * setExport_tdw
 	 * 
-	 * @param p0
+	 * @param val
 	 */
-	public abstract void setExport_tdw(Integer p0);
+	public abstract void setExport_tdw(Integer val);
 
 	/**
 	 * setTyp
 	 * 
-	 * @param p0
+	 * @param val
 	 */
-	public abstract void setTyp(String p0);
+	public abstract void setTyp(String val);
 
 	/**
 	 * setIs_deleted
 	 * 
-	 * @param p0
+	 * @param val
 	 */
-	public abstract void setIs_deleted(Timestamp p0);
+	public abstract void setIs_deleted(Timestamp val);
 
 	/**
 	 * setLast_updated
 	 * 
-	 * @param p0
+	 * @param val
 	 */
-	public abstract void setLast_updated(Timestamp p0);
+	public abstract void setLast_updated(Timestamp val);
 
 	/**
 	 * getEntityContext

@@ -72,44 +72,44 @@ public abstract class Cs390_col_attrBean implements EntityBean {
 	/**
 	 * setCol_attr_id
 	 * 
-	 * @param p0
+	 * @param val
 	 */
-	public abstract void setCol_attr_id(String p0);
+	public abstract void setCol_attr_id(String val);
 
 	/**
 	 * setName
 	 * 
-	 * @param p0
+	 * @param val
 	 */
-	public abstract void setName(String p0);
+	public abstract void setName(String val);
 
 	/**
 	 * setCategory
 	 * 
-	 * @param p0
+	 * @param val
 	 */
-	public abstract void setCategory(String p0);
+	public abstract void setCategory(String val);
 
 	/**
 	 * setSubcategory
 	 * 
-	 * @param p0
+	 * @param val
 	 */
-	public abstract void setSubcategory(String p0);
+	public abstract void setSubcategory(String val);
 
 	/**
 	 * setTbl_nm
 	 * 
-	 * @param p0
+	 * @param val
 	 */
-	public abstract void setTbl_nm(String p0);
+	public abstract void setTbl_nm(String val);
 
 	/**
 	 * setJava_typ
 	 * 
-	 * @param p0
+	 * @param val
 	 */
-	public abstract void setJava_typ(String p0);
+	public abstract void setJava_typ(String val);
 
 	/**
 	 * getEntityContext

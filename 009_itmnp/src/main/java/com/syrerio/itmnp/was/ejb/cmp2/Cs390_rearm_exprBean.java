@@ -112,44 +112,44 @@ public abstract class Cs390_rearm_exprBean implements EntityBean {
 	/**
 	 * setRearm_id
 	 * 
-	 * @param p0
+	 * @param val
 	 */
-	public abstract void setRearm_id(String p0);
+	public abstract void setRearm_id(String val);
 
 	/**
 	 * setCol_attr_id
 	 * 
-	 * @param p0
+	 * @param val
 	 */
-	public abstract void setCol_attr_id(String p0);
+	public abstract void setCol_attr_id(String val);
 
 	/**
 	 * setGen_event
 	 * 
-	 * @param p0
+	 * @param val
 	 */
-	public abstract void setGen_event(String p0);
+	public abstract void setGen_event(String val);
 
 	/**
 	 * setExpr_value
 	 * 
-	 * @param p0
+	 * @param val
 	 */
-	public abstract void setExpr_value(String p0);
+	public abstract void setExpr_value(String val);
 
 	/**
 	 * setExpr_oper
 	 * 
-	 * @param p0
+	 * @param val
 	 */
-	public abstract void setExpr_oper(String p0);
+	public abstract void setExpr_oper(String val);
 
 	/**
 	 * setIs_deleted
 	 * 
-	 * @param p0
+	 * @param val
 	 */
-	public abstract void setIs_deleted(Timestamp p0);
+	public abstract void setIs_deleted(Timestamp val);
 
 	/**
 	 * getEntityContext
