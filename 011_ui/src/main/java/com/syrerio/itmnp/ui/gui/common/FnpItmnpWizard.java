@@ -88,8 +88,8 @@ Example Vendor.
 	 * The class object is looked up by name once and cached in the static field below. Its name is
 	 * then used as the logger class name.
 	 */
-	private static final String CLASSNAME = ((FnpItmnpWizard.class$com$tivoli$itmnp$ui$gui$common$FnpItmnpWizard == null) ? 
-		(FnpItmnpWizard.class$com$tivoli$itmnp$ui$gui$common$FnpItmnpWizard = FnpItmnpWizard.class$("com.syrerio.itmnp.ui.gui.common.FnpItmnpWizard")) : FnpItmnpWizard.class$com$tivoli$itmnp$ui$gui$common$FnpItmnpWizard).getName();
+	private static final String CLASSNAME = ((FnpItmnpWizard.itmnpWizardClass == null) ? 
+		(FnpItmnpWizard.itmnpWizardClass = FnpItmnpWizard.loadClass("com.syrerio.itmnp.ui.gui.common.FnpItmnpWizard")) : FnpItmnpWizard.itmnpWizardClass).getName();
 	private static Manager mgr = Manager.getManager();
 	private static RASMessageLogger msgLogger = mgr.createRASMessageLogger(
 												"Tivoli",
@@ -160,7 +160,7 @@ Example Vendor.
     private static final String RasSetFocusWithinStep = "setFocusWithinStep(FnpItmnpWizardStep)";
     private static final String RasLaunchWizard = "launchWizard(FnpItmnpWizard)";
 
-	static Class class$com$tivoli$itmnp$ui$gui$common$FnpItmnpWizard; 
+	static Class itmnpWizardClass; 
 
 
 	public FnpItmnpWizard(FnpGUIContext guiCtx, FnpTaskGUI gui, HttpServletRequest req) {
@@ -875,7 +875,7 @@ Example Vendor.
 	 * A missing class is rethrown as NoClassDefFoundError, because a class that looks itself up
 	 * should always be found.
 	 */
-	static Class class$(String className) {
+	static Class loadClass(String className) {
 		// Looks up the class by name through the default loader.
 		try {
             return Class.forName(className);

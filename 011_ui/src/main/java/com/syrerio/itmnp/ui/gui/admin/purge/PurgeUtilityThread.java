@@ -916,7 +916,7 @@ public class PurgeUtilityThread extends Thread implements RasSBConstants, FnpAdm
         dataSource_ = dataSource;
     } // End public void setDataSource(DataSource dataSource) {
 
-    static Class class$(String className) {
+    static Class loadClass(String className) {
         try {
             return Class.forName(className);
         }

@@ -26,7 +26,7 @@ public class FnpCreatePingGUI extends FnpBaseGUI implements FnpOperatorConstants
 	public static final String copyright = "\n\nLicensed Materials - Property of Sample Vendor\n5698-FNP\n(C) Copyright Sample Vendor 2004.  All Rights Reserved.\n\nUS Government Users Restricted Rights - Use, duplication or\ndisclosure restricted by GSA ADP Schedule Contract with\nSample Vendor.\n\n";
 		
     // the class name 
-	protected static final String CLASSNAME = (FnpCreatePingGUI.class$com$tivoli$itmnp$ui$gui$operator$panels$details$FnpDetailsPanel == null ? (class$com$tivoli$itmnp$ui$gui$operator$panels$details$FnpDetailsPanel = FnpCreatePingGUI.loadClass("com.syrerio.itmnp.ui.gui.operator.panels.details.FnpDetailsPanel")) : FnpCreatePingGUI.class$com$tivoli$itmnp$ui$gui$operator$panels$details$FnpDetailsPanel).getName();
+	protected static final String CLASSNAME = (FnpCreatePingGUI.detailsPanelClass == null ? (detailsPanelClass = FnpCreatePingGUI.loadClass("com.syrerio.itmnp.ui.gui.operator.panels.details.FnpDetailsPanel")) : FnpCreatePingGUI.detailsPanelClass).getName();
 	private static final Manager mgr = Manager.getManager();
 	private static final RASMessageLogger msgLogger = mgr.createRASMessageLogger("Tivoli", "ITMNP", "ItmnpOperatorUI", CLASSNAME);
 	private static final RASTraceLogger trcLogger = mgr.createRASTraceLogger("Tivoli", "ITMNP", "ItmnpOperatorUI", CLASSNAME);
@@ -49,7 +49,7 @@ public class FnpCreatePingGUI extends FnpBaseGUI implements FnpOperatorConstants
 		// The superclass call must come first; field initializers such as fdaLayout_ run only
 		// after it returns.
 		super("CREATE_RTPING", task, rc, req);
-		String MethodName = (class$com$tivoli$itmnp$ui$gui$operator$panels$diagnostics$FnpCreatePingGUI == null ? (class$com$tivoli$itmnp$ui$gui$operator$panels$diagnostics$FnpCreatePingGUI = FnpCreatePingGUI.loadClass("com.syrerio.itmnp.ui.gui.operator.panels.diagnostics.FnpCreatePingGUI")) : class$com$tivoli$itmnp$ui$gui$operator$panels$diagnostics$FnpCreatePingGUI).getName();
+		String MethodName = (createPingGUIClass == null ? (createPingGUIClass = FnpCreatePingGUI.loadClass("com.syrerio.itmnp.ui.gui.operator.panels.diagnostics.FnpCreatePingGUI")) : createPingGUIClass).getName();
 		// The trace logger joins the operator UI group before any trace call below, so those calls
 		// obey the group's settings.
 		mgr.addLoggerToGroup(trcLogger, "ItmnpOperatorUI");
@@ -109,8 +109,8 @@ public class FnpCreatePingGUI extends FnpBaseGUI implements FnpOperatorConstants
   } 
 
 	// cached class references used for the logger and trace names
-	static Class class$com$tivoli$itmnp$ui$gui$operator$panels$details$FnpDetailsPanel;
-	static Class class$com$tivoli$itmnp$ui$gui$operator$panels$diagnostics$FnpCreatePingGUI;
+	static Class detailsPanelClass;
+	static Class createPingGUIClass;
 	 
 	/**
 	 * Turns a missing class into an error, so a failed name lookup stops class setup instead of

@@ -29,7 +29,7 @@ public class FnpCreatePingPanel extends FnpBasePanel implements RASITraceEvent, 
 			+ "US Government Users Restricted Rights - Use, duplication or" + "\n" + "disclosure restricted by GSA ADP Schedule Contract with" + "\n"
 			+ "Sample Vendor." + "\n" + "\n";
 
-	public static final String CLASSNAME = (FnpCreatePingPanel.class$com$tivoli$itmnp$ui$gui$operator$panels$diagnostics$FnpCreatePingGUI == null ? (class$com$tivoli$itmnp$ui$gui$operator$panels$diagnostics$FnpCreatePingGUI = loadClass("com.syrerio.itmnp.ui.gui.operator.panels.diagnostics.FnpCreatePingGUI")) : FnpCreatePingPanel.class$com$tivoli$itmnp$ui$gui$operator$panels$diagnostics$FnpCreatePingGUI).getName();
+	public static final String CLASSNAME = (FnpCreatePingPanel.createPingGUIClass == null ? (createPingGUIClass = loadClass("com.syrerio.itmnp.ui.gui.operator.panels.diagnostics.FnpCreatePingGUI")) : FnpCreatePingPanel.createPingGUIClass).getName();
 
 	private static Manager mgr = Manager.getManager();
 	private static RASMessageLogger msgLogger = mgr.createRASMessageLogger("Tivoli", "ITMNP", "ItmnpOperatorUI", CLASSNAME);
@@ -60,7 +60,7 @@ public class FnpCreatePingPanel extends FnpBasePanel implements RASITraceEvent, 
 		super(req, "");
 
 //		the Constructor 
-		String MethodName = (class$com$tivoli$itmnp$ui$gui$operator$panels$diagnostics$FnpCreatePingPanel == null ? (class$com$tivoli$itmnp$ui$gui$operator$panels$diagnostics$FnpCreatePingPanel = loadClass("com.syrerio.itmnp.ui.gui.operator.panels.diagnostics.FnpCreatePingPanel")) : class$com$tivoli$itmnp$ui$gui$operator$panels$diagnostics$FnpCreatePingPanel).getName();
+		String MethodName = (createPingPanelClass == null ? (createPingPanelClass = loadClass("com.syrerio.itmnp.ui.gui.operator.panels.diagnostics.FnpCreatePingPanel")) : createPingPanelClass).getName();
 		mgr.addLoggerToGroup(trcLogger, "ItmnpOperatorUI");
 		if (trcLogger.isLoggable(32L))
 			trcLogger.trace(32L, this, MethodName, ": the constructor");
@@ -165,8 +165,8 @@ public class FnpCreatePingPanel extends FnpBasePanel implements RASITraceEvent, 
   } 
 
 	// cached class references used for the logger and trace names
-	static Class class$com$tivoli$itmnp$ui$gui$operator$panels$diagnostics$FnpCreatePingGUI;
-	static Class class$com$tivoli$itmnp$ui$gui$operator$panels$diagnostics$FnpCreatePingPanel;
+	static Class createPingGUIClass;
+	static Class createPingPanelClass;
 	 
 	static Class loadClass(String className) {
 		try {

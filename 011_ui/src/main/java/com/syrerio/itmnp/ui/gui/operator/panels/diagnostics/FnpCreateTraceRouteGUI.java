@@ -26,7 +26,7 @@ public class FnpCreateTraceRouteGUI extends FnpBaseGUI implements FnpOperatorCon
 	public static final String copyright = "\n\nLicensed Materials - Property of Sample Vendor\n5698-FNP\n(C) Copyright Sample Vendor 2004.  All Rights Reserved.\n\nUS Government Users Restricted Rights - Use, duplication or\ndisclosure restricted by GSA ADP Schedule Contract with\nSample Vendor.\n\n";
 		
     // the class name 
-	protected static final String CLASSNAME = (FnpCreateTraceRouteGUI.class$com$tivoli$itmnp$ui$gui$operator$panels$details$FnpDetailsPanel == null ? (class$com$tivoli$itmnp$ui$gui$operator$panels$details$FnpDetailsPanel = FnpCreateTraceRouteGUI.loadClass("com.syrerio.itmnp.ui.gui.operator.panels.details.FnpDetailsPanel")) : FnpCreateTraceRouteGUI.class$com$tivoli$itmnp$ui$gui$operator$panels$details$FnpDetailsPanel).getName();
+	protected static final String CLASSNAME = (FnpCreateTraceRouteGUI.detailsPanelClass == null ? (detailsPanelClass = FnpCreateTraceRouteGUI.loadClass("com.syrerio.itmnp.ui.gui.operator.panels.details.FnpDetailsPanel")) : FnpCreateTraceRouteGUI.detailsPanelClass).getName();
 	private static final Manager mgr = Manager.getManager();
 	private static final RASMessageLogger msgLogger = mgr.createRASMessageLogger("Tivoli", "ITMNP", "ItmnpOperatorUI", CLASSNAME);
 	private static final RASTraceLogger trcLogger = mgr.createRASTraceLogger("Tivoli", "ITMNP", "ItmnpOperatorUI", CLASSNAME);
@@ -53,7 +53,7 @@ public class FnpCreateTraceRouteGUI extends FnpBaseGUI implements FnpOperatorCon
 	// The superclass call must come first, so fdaLayout_ is set before the panel below is built
 	// with it.
 	super("CREATE_RTTRACEROUTE", task, rc, req);
-	String MethodName = (class$com$tivoli$itmnp$ui$gui$operator$panels$diagnostics$FnpCreatePingGUI == null ? (class$com$tivoli$itmnp$ui$gui$operator$panels$diagnostics$FnpCreatePingGUI = FnpCreateTraceRouteGUI.loadClass("com.syrerio.itmnp.ui.gui.operator.panels.diagnostics.FnpCreatePingGUI")) : class$com$tivoli$itmnp$ui$gui$operator$panels$diagnostics$FnpCreatePingGUI).getName();
+	String MethodName = (createPingGUIClass == null ? (createPingGUIClass = FnpCreateTraceRouteGUI.loadClass("com.syrerio.itmnp.ui.gui.operator.panels.diagnostics.FnpCreatePingGUI")) : createPingGUIClass).getName();
 	// The trace logger joins the operator UI group before it is first used below.
 	mgr.addLoggerToGroup(trcLogger, "ItmnpOperatorUI");
 	if (trcLogger.isLoggable(32L))
@@ -98,8 +98,8 @@ public class FnpCreateTraceRouteGUI extends FnpBaseGUI implements FnpOperatorCon
   } 
 
 	// cached class references used for the logger and trace names
-	static Class class$com$tivoli$itmnp$ui$gui$operator$panels$details$FnpDetailsPanel;
-	static Class class$com$tivoli$itmnp$ui$gui$operator$panels$diagnostics$FnpCreatePingGUI;
+	static Class detailsPanelClass;
+	static Class createPingGUIClass;
 	 
 	/**
 	 * A missing class is rethrown as NoClassDefFoundError carrying the lookup message, which

@@ -735,7 +735,7 @@ public FnpEditGraphSettings(
   /**
    * internal use only
    */
-  static Class class$(String className) {
+  static Class loadClass(String className) {
     try {
       return Class.forName(className);
     } catch ( ClassNotFoundException e ) {
