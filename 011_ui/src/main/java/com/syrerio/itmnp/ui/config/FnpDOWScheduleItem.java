@@ -412,7 +412,7 @@ public class FnpDOWScheduleItem implements Serializable {
 	public boolean doesItemOverlap(Interval otherInterval) throws	FnpDBErrorException, 
 																FnpInvalidParmException {
 		try {
-			Interval thisInterval = (Interval)this.getAsInterval();
+			Interval thisInterval = this.getAsInterval();
 			return thisInterval.isOverlapping(otherInterval);
 		} catch (Exception e) {
 			throw new FnpInvalidParmException(e.getMessage());

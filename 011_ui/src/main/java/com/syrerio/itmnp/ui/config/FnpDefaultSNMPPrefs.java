@@ -339,7 +339,7 @@ public class FnpDefaultSNMPPrefs extends FnpMonBaseDef
             String communityName = null;
 
             if (getCommunityNameCount() > 0)
-                communityName = (String) getCommunityName(0);
+                communityName = getCommunityName(0);
 
             // An empty list or an empty first name falls back to "public".
             if (communityName == null || communityName.length() == 0)

@@ -122,12 +122,12 @@ public class FnpSNMPThresholdDef extends FnpThresholdDef
    }
 
    /**
-    * The parameter type limits entries to SNMP thresholds; the cast is redundant.
+    * The parameter type limits entries to SNMP thresholds.
     */
    public void addThreshold(FnpSNMPThreshold thresholdToAdd)
           throws FnpDuplicateException
    {
-      super.add((FnpSNMPThreshold)thresholdToAdd);
+      super.add(thresholdToAdd);
    }
    
    public FnpSNMPThreshold findThreshold(FnpSNMPThreshold thresholdToFind)
@@ -142,7 +142,7 @@ public class FnpSNMPThresholdDef extends FnpThresholdDef
    
    public boolean removeThreshold(FnpSNMPThreshold thresholdToRemove)
    {
-      return super.remove((FnpSNMPThreshold)thresholdToRemove);
+      return super.remove(thresholdToRemove);
    }
    
    public static String getDefaultDefName(FnpConfigCollection configColl)

@@ -194,7 +194,7 @@ public class FnpZosThresholdDef extends FnpThresholdDef
         FnpMonBaseDef baseDef;
         // The first string is the factory default name and the key names the stored setting; both
         // must match the values used by setDefault.
-        baseDef = (FnpMonBaseDef)FnpMonBaseDef.getDefaultDef(
+        baseDef = FnpMonBaseDef.getDefaultDef(
                 "#%#%IBM Factory z/OS Threshold/Rearm Default",
                 "KEY_DEFAULT_ZOS_THRESHOLDS",
             configColl,

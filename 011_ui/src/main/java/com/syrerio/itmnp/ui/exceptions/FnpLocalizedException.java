@@ -148,7 +148,7 @@ public class FnpLocalizedException extends Exception implements
 			// A localized cause is stored as its own type, so its text can later be localized in
 			// the same locale as this exception.
 			if (e instanceof FnpILocalizedException)
-				nestedException = (Exception) e;
+				nestedException = e;
 			else {
 				// The non-localized cause is transient. Its toString() text is saved now so the
 				// nested message survives serialization even when the cause itself does not.

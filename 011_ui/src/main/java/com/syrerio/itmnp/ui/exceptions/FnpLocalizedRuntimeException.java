@@ -126,7 +126,7 @@ public class FnpLocalizedRuntimeException extends RuntimeException implements
 			// A localized cause keeps its type, so its text can be localized in the same locale as
 			// this exception.
 			if (e instanceof FnpILocalizedException)
-				nestedException = (Exception) e;
+				nestedException = e;
 			else {
 				// The cause is transient, so its toString() text is saved now to survive
 				// serialization.

@@ -458,7 +458,7 @@ public class FnpEnterQueryFilterStep extends FnpItmnpWizardStep implements FnpGU
                 int numResources = resources.size();
                 if (numResources != 0) {
                     for (int i = 0; i < numResources; i++) {
-                        FnpResource nextRes = (FnpResource)resources.getResource(i);
+                        FnpResource nextRes = resources.getResource(i);
                         // Appending skips resources already in the list so a repeated search does
                         // not add the same row twice; replacing adds every match.
                         if (append) {
@@ -793,13 +793,13 @@ public class FnpEnterQueryFilterStep extends FnpItmnpWizardStep implements FnpGU
             while (x < selRows.length && selectedResDef != null) {
                 FnpResource res = null;
                 if (stepType_ == 6) {
-                    res = (FnpZosIPResource)((FnpStdTableModel)table_.getModel()).getZosIPResource(selRows[x]);
+                    res = ((FnpStdTableModel)table_.getModel()).getZosIPResource(selRows[x]);
                 }
                 if (stepType_ == 7) {
-                    res = (FnpZosIPResource)((FnpStdTableModel)table_.getModel()).getZosIPResource(selRows[x]);
+                    res = ((FnpStdTableModel)table_.getModel()).getZosIPResource(selRows[x]);
                 }
                 if (stepType_ == 8) {
-                	res = ((FnpWrapperResource)((FnpStdTableModel)table_.getModel()).getWrapperResource(selRows[x])).getResource();
+                	res = ((FnpStdTableModel)table_.getModel()).getWrapperResource(selRows[x]).getResource();
                 }
                 selectedResDef = updateResourceList(selectedResDef, res);
                 x++;

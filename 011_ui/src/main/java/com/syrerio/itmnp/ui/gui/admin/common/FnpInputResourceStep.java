@@ -678,7 +678,7 @@ public class FnpInputResourceStep extends FnpItmnpWizardStep implements
               // which characters pass.
               for (y=0; y<name.length(); y++)
               {
-                currChar = (char)name.charAt(y);
+                currChar = name.charAt(y);
                 if (currChar == period)
                   ++periodCount;
                 else if (currChar == hyphen)

@@ -230,7 +230,7 @@ public class FnpNumericComparisonCell extends AWCell
    public FnpNumericComparison getSelectedObject()
    {
 	   // The index goes back into list_, which relies on the combo box order matching list_.
-	   FnpNumericComparison fnc = (FnpNumericComparison)list_[((AWSingleSelect)comboBox_).getSelectedIndex()];
+	   FnpNumericComparison fnc = list_[((AWSingleSelect)comboBox_).getSelectedIndex()];
 	   return fnc;
    }
 
@@ -244,7 +244,7 @@ public class FnpNumericComparisonCell extends AWCell
    public FnpNumericComparison getSelectedObject(String tid, int rowNum, int colNum)
    {
        WComboBox tempCB = getComponent(tid,rowNum,colNum);
-	   FnpNumericComparison fnc = (FnpNumericComparison)list_[((AWSingleSelect)tempCB).getSelectedIndex()];
+	   FnpNumericComparison fnc = list_[((AWSingleSelect)tempCB).getSelectedIndex()];
 	   return fnc;
    }
 

@@ -117,7 +117,7 @@ public class FnpTextEntryCell extends AWCell {
 			tempWTE = new WTextEntry();
 			// New entries always start at size 8; the column default held in colSize_ is not
 			// applied here.
-			tempWTE.setSize((int) 8);
+			tempWTE.setSize(8);
 			tempWTE.setVisible(true);
 			tempWTE.setText(value);
 			// The ID and the form name are both set to the lookup key, so the key also serves as

@@ -1060,8 +1060,8 @@ public class FnpSetPingThresholdsStep extends FnpItmnpWizardStep implements FnpA
 	//The availability values need no further test as they are forced to be within the combo boxes
 					if (((AWSingleSelect)wcbThreshold1_).getSelectedIndex() != fractionsT_.length)
 					{
-						Number threshObj1 = (Number)availMetricID.getMetricDataNumberClassObject(thresh1.toString());
-						Number rearmObj1 = (Number)availMetricID.getMetricDataNumberClassObject(rearm1.toString());
+						Number threshObj1 = availMetricID.getMetricDataNumberClassObject(thresh1.toString());
+						Number rearmObj1 = availMetricID.getMetricDataNumberClassObject(rearm1.toString());
 						FnpICMPThresholdNumeric tThresh1 = new FnpICMPThresholdNumeric("PKTS_RCVD",fnc1,threshObj1,rearmObj1,gen1);
 						threshDefinition_.addThreshold(tThresh1);
 						info = "ICMP Availability threshold... \n"+
@@ -1096,8 +1096,8 @@ public class FnpSetPingThresholdsStep extends FnpItmnpWizardStep implements FnpA
 							t2 = t2.movePointLeft(3);
 							BigDecimal r2 = new BigDecimal(rearm2);
 							r2 = r2.movePointLeft(3);
-							Number threshObj2 = (Number)pingMetricID.getMetricDataNumberClassObject(t2.toString());
-							Number rearmObj2 = (Number)pingMetricID.getMetricDataNumberClassObject(r2.toString());
+							Number threshObj2 = pingMetricID.getMetricDataNumberClassObject(t2.toString());
+							Number rearmObj2 = pingMetricID.getMetricDataNumberClassObject(r2.toString());
 							
 							FnpICMPThresholdNumeric tThresh2 = new FnpICMPThresholdNumeric("AVG_RTT",fnc2,threshObj2,rearmObj2,gen2);
 							threshDefinition_.addThreshold(tThresh2);
@@ -1314,7 +1314,7 @@ public class FnpSetPingThresholdsStep extends FnpItmnpWizardStep implements FnpA
 	        {
 				trcLogger.trace(16L,this,RasValidateResp,": Metric to validate = "+metric);
 	        }
-			numComp = (FnpNumericComparison)listResp_[((AWSingleSelect)wcbCompare2_).getSelectedIndex()];
+			numComp = listResp_[((AWSingleSelect)wcbCompare2_).getSelectedIndex()];
 			gen = wcbGenEvent2_.isChecked();
 			
 			try 
@@ -1331,13 +1331,13 @@ public class FnpSetPingThresholdsStep extends FnpItmnpWizardStep implements FnpA
 				zeroObj = myMetricID.getMetricDataNumberClassObject("0");
 				if ((thresh != null) && (!thresh.equals("")))
 				{
-					tValue = (Number)myMetricID.getMetricDataNumberClassObject(thresh);
+					tValue = myMetricID.getMetricDataNumberClassObject(thresh);
 				}
 			} catch (FnpInvalidParmException e) {
 				// The value is parsed again with the locale only to choose the message. A
 				// non-integer number gets FNPU044E. An integer or unparsable text gets FNPU023E.
 				try {
-					Number numT = (Number)NumberFormat.getNumberInstance(locale_).parse(thresh);
+					Number numT = NumberFormat.getNumberInstance(locale_).parse(thresh);
 					if (!(numT instanceof Long)) {
 						showMessage(locale_,"FNPU044E",metric,tLabel);
 					} else {
@@ -1364,11 +1364,11 @@ public class FnpSetPingThresholdsStep extends FnpItmnpWizardStep implements FnpA
 		        }
 				if ((rearm != null) && (!rearm.equals("")))
 				{
-					rValue = (Number)myMetricID.getMetricDataNumberClassObject(rearm);
+					rValue = myMetricID.getMetricDataNumberClassObject(rearm);
 				}
 			} catch (FnpInvalidParmException e) {
 				try {
-					Number numR = (Number)NumberFormat.getNumberInstance(locale_).parse(rearm);
+					Number numR = NumberFormat.getNumberInstance(locale_).parse(rearm);
 					if (!(numR instanceof Long)) {
 						showMessage(locale_,"FNPU044E",metric,rLabel);
 					} else {

@@ -478,16 +478,16 @@ public class FnpCollectMibsStep extends FnpItmnpWizardStep  implements FnpAdminC
          WContentMarkup[] ir = new WContentMarkup[FnpSnmpThresholdMappings.RouterKeys.length];
          for (int x=0; x < FnpSnmpThresholdMappings.RouterKeys.length; x++)
          {
-            label = FnpNLSUtil.getString(locale_, (String)FnpSnmpThresholdMappings.RouterKeys[x].getTextKey(), "com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources");
+            label = FnpNLSUtil.getString(locale_, FnpSnmpThresholdMappings.RouterKeys[x].getTextKey(), "com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources");
             wcbRouter_[x] = new WCheckBox();
             // The box name is the mapping's text key, which keeps it distinct from the four header
             // box names that CheckCommandListener matches on.
-            wcbRouter_[x].setName((String)FnpSnmpThresholdMappings.RouterKeys[x].getTextKey());
+            wcbRouter_[x].setName(FnpSnmpThresholdMappings.RouterKeys[x].getTextKey());
             wcbRouter_[x].setLabel("");
             wcbRouter_[x].setText(label);
             wcbRouter_[x].setFDATitle(label);
             // The OID goes into the accessibility text so each metric's OID is shown with it.
-            wcbRouter_[x].setFDAText((String)FnpSnmpThresholdMappings.RouterKeys[x].getOid());
+            wcbRouter_[x].setFDAText(FnpSnmpThresholdMappings.RouterKeys[x].getOid());
             wcbRouter_[x].setTabIndex(tabIndex_++);
             wcbRouter_[x].addPropertyChangeListener(new ChangedSomethingListener());
 
@@ -517,13 +517,13 @@ public class FnpCollectMibsStep extends FnpItmnpWizardStep  implements FnpAdminC
          WContentMarkup[] is = new WContentMarkup[FnpSnmpThresholdMappings.SwitchKeys.length];
          for (int x=0; x < FnpSnmpThresholdMappings.SwitchKeys.length; x++)
          {
-            label = FnpNLSUtil.getString(locale_, (String)FnpSnmpThresholdMappings.SwitchKeys[x].getTextKey(), "com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources");
+            label = FnpNLSUtil.getString(locale_, FnpSnmpThresholdMappings.SwitchKeys[x].getTextKey(), "com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources");
             wcbSwitch_[x] = new WCheckBox();
-            wcbSwitch_[x].setName((String)FnpSnmpThresholdMappings.SwitchKeys[x].getTextKey());
+            wcbSwitch_[x].setName(FnpSnmpThresholdMappings.SwitchKeys[x].getTextKey());
             wcbSwitch_[x].setLabel("");
             wcbSwitch_[x].setText(label);
             wcbSwitch_[x].setFDATitle(label);
-            wcbSwitch_[x].setFDAText((String)FnpSnmpThresholdMappings.SwitchKeys[x].getOid());
+            wcbSwitch_[x].setFDAText(FnpSnmpThresholdMappings.SwitchKeys[x].getOid());
             wcbSwitch_[x].setTabIndex(tabIndex_++);
             wcbSwitch_[x].addPropertyChangeListener(new ChangedSomethingListener());
 
@@ -553,13 +553,13 @@ public class FnpCollectMibsStep extends FnpItmnpWizardStep  implements FnpAdminC
          WContentMarkup[] ii = new WContentMarkup[FnpSnmpThresholdMappings.InterfaceKeys.length];
          for (int x=0; x < FnpSnmpThresholdMappings.InterfaceKeys.length; x++)
          {
-            label = FnpNLSUtil.getString(locale_, (String)FnpSnmpThresholdMappings.InterfaceKeys[x].getTextKey(), "com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources");
+            label = FnpNLSUtil.getString(locale_, FnpSnmpThresholdMappings.InterfaceKeys[x].getTextKey(), "com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources");
             wcbInterface_[x] = new WCheckBox();
-            wcbInterface_[x].setName((String)FnpSnmpThresholdMappings.InterfaceKeys[x].getTextKey());
+            wcbInterface_[x].setName(FnpSnmpThresholdMappings.InterfaceKeys[x].getTextKey());
             wcbInterface_[x].setLabel("");
             wcbInterface_[x].setText(label);
             wcbInterface_[x].setFDATitle(label);
-            wcbInterface_[x].setFDAText((String)FnpSnmpThresholdMappings.InterfaceKeys[x].getOid());
+            wcbInterface_[x].setFDAText(FnpSnmpThresholdMappings.InterfaceKeys[x].getOid());
             wcbInterface_[x].setTabIndex(tabIndex_++);
             wcbInterface_[x].addPropertyChangeListener(new ChangedSomethingListener());
 
@@ -589,13 +589,13 @@ public class FnpCollectMibsStep extends FnpItmnpWizardStep  implements FnpAdminC
          WContentMarkup[] ie = new WContentMarkup[FnpSnmpThresholdMappings.EthernetKeys.length];
          for (int x=0; x < FnpSnmpThresholdMappings.EthernetKeys.length; x++)
          {
-            label = FnpNLSUtil.getString(locale_, (String)FnpSnmpThresholdMappings.EthernetKeys[x].getTextKey(), "com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources");
+            label = FnpNLSUtil.getString(locale_, FnpSnmpThresholdMappings.EthernetKeys[x].getTextKey(), "com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources");
             wcbEthernet_[x] = new WCheckBox();
-            wcbEthernet_[x].setName((String)FnpSnmpThresholdMappings.EthernetKeys[x].getTextKey());
+            wcbEthernet_[x].setName(FnpSnmpThresholdMappings.EthernetKeys[x].getTextKey());
             wcbEthernet_[x].setLabel("");
             wcbEthernet_[x].setText(label);
             wcbEthernet_[x].setFDATitle(label);
-            wcbEthernet_[x].setFDAText((String)FnpSnmpThresholdMappings.EthernetKeys[x].getOid());
+            wcbEthernet_[x].setFDAText(FnpSnmpThresholdMappings.EthernetKeys[x].getOid());
             wcbEthernet_[x].setTabIndex(tabIndex_++);
             wcbEthernet_[x].addPropertyChangeListener(new ChangedSomethingListener());
 
@@ -880,7 +880,7 @@ public class FnpCollectMibsStep extends FnpItmnpWizardStep  implements FnpAdminC
          {
             // A group's header is checked as soon as any one of its metrics is present, even if
             // the others are not.
-            if (dataDefinition_.findMetric(new FnpSNMPDataMetricID((String)FnpSnmpThresholdMappings.RouterKeys[x].getTextID())) != null)
+            if (dataDefinition_.findMetric(new FnpSNMPDataMetricID(FnpSnmpThresholdMappings.RouterKeys[x].getTextID())) != null)
             {
                // It is in the collection
                wcbTopRouter_.setChecked(true);
@@ -890,7 +890,7 @@ public class FnpCollectMibsStep extends FnpItmnpWizardStep  implements FnpAdminC
          }
          for (x=0; x < FnpSnmpThresholdMappings.SwitchKeys.length; x++)
          {
-            if (dataDefinition_.findMetric(new FnpSNMPDataMetricID((String)FnpSnmpThresholdMappings.SwitchKeys[x].getTextID())) != null)
+            if (dataDefinition_.findMetric(new FnpSNMPDataMetricID(FnpSnmpThresholdMappings.SwitchKeys[x].getTextID())) != null)
             {
                // It is in the collection
                wcbTopSwitch_.setChecked(true);
@@ -900,7 +900,7 @@ public class FnpCollectMibsStep extends FnpItmnpWizardStep  implements FnpAdminC
          }
          for (x=0; x < FnpSnmpThresholdMappings.InterfaceKeys.length; x++)
          {
-            if (dataDefinition_.findMetric(new FnpSNMPDataMetricID((String)FnpSnmpThresholdMappings.InterfaceKeys[x].getTextID())) != null)
+            if (dataDefinition_.findMetric(new FnpSNMPDataMetricID(FnpSnmpThresholdMappings.InterfaceKeys[x].getTextID())) != null)
             {
                // It is in the collection
                wcbTopInterface_.setChecked(true);
@@ -910,7 +910,7 @@ public class FnpCollectMibsStep extends FnpItmnpWizardStep  implements FnpAdminC
          }
          for (x=0; x < FnpSnmpThresholdMappings.EthernetKeys.length; x++)
          {
-            if (dataDefinition_.findMetric(new FnpSNMPDataMetricID((String)FnpSnmpThresholdMappings.EthernetKeys[x].getTextID())) != null)
+            if (dataDefinition_.findMetric(new FnpSNMPDataMetricID(FnpSnmpThresholdMappings.EthernetKeys[x].getTextID())) != null)
             {
                // It is in the collection
                wcbTopEthernet_.setChecked(true);
@@ -1193,22 +1193,22 @@ public class FnpCollectMibsStep extends FnpItmnpWizardStep  implements FnpAdminC
             for (int a=0; a < wcbRouter_.length; a++)
             {
                if (wcbRouter_[a].isChecked())
-                  dataDefinition_.addMetric(new FnpSNMPDataMetricID((String)FnpSnmpThresholdMappings.RouterKeys[a].getTextID()));
+                  dataDefinition_.addMetric(new FnpSNMPDataMetricID(FnpSnmpThresholdMappings.RouterKeys[a].getTextID()));
             }
             for (int b=0; b < wcbSwitch_.length; b++)
             {
                if (wcbSwitch_[b].isChecked())
-                  dataDefinition_.addMetric(new FnpSNMPDataMetricID((String)FnpSnmpThresholdMappings.SwitchKeys[b].getTextID()));
+                  dataDefinition_.addMetric(new FnpSNMPDataMetricID(FnpSnmpThresholdMappings.SwitchKeys[b].getTextID()));
             }
             for (int c=0; c < wcbInterface_.length; c++)
             {
                if (wcbInterface_[c].isChecked())
-                  dataDefinition_.addMetric(new FnpSNMPDataMetricID((String)FnpSnmpThresholdMappings.InterfaceKeys[c].getTextID()));
+                  dataDefinition_.addMetric(new FnpSNMPDataMetricID(FnpSnmpThresholdMappings.InterfaceKeys[c].getTextID()));
             }
             for (int d=0; d < wcbEthernet_.length; d++)
             {
                if (wcbEthernet_[d].isChecked())
-                  dataDefinition_.addMetric(new FnpSNMPDataMetricID((String)FnpSnmpThresholdMappings.EthernetKeys[d].getTextID()));
+                  dataDefinition_.addMetric(new FnpSNMPDataMetricID(FnpSnmpThresholdMappings.EthernetKeys[d].getTextID()));
             }
 
             if(((RASLogger) trcLogger).isLoggable(16L))

@@ -245,7 +245,7 @@ public class FnpSnmpThresholdsTableComponent extends FnpThresholdsTableComponent
       // skipped, so numRows_ can be lower than stat_.length.
       for (int j = 0; j < stat_.length; j++) {
         FnpSNMPDataMetricID dmid =
-          (FnpSNMPDataMetricID)dataDefinition_
+          dataDefinition_
             .findMetric(new FnpSNMPDataMetricID(stat_[j].getTextID()));
         if (dmid == null)
           continue;
@@ -284,7 +284,7 @@ public class FnpSnmpThresholdsTableComponent extends FnpThresholdsTableComponent
         // st_ get filled and row c of the grid lines up with the c-th matching OID.
         for (int k = 0; k < stat_.length && tempRowCnt <= numRows_; k++) {
           FnpSNMPDataMetricID dmid =
-            (FnpSNMPDataMetricID)dataDefinition_
+            dataDefinition_
               .findMetric(new FnpSNMPDataMetricID(stat_[k]
                 .getTextID()));
           if (dmid == null)						
@@ -560,7 +560,7 @@ public class FnpSnmpThresholdsTableComponent extends FnpThresholdsTableComponent
 		numRows_ = 0;
 		for (int j = 0; j < stat_.length; j++) {
 			FnpSNMPDataMetricID dmid =
-				(FnpSNMPDataMetricID)dataDef.findMetric(new FnpSNMPDataMetricID(stat_[j]
+				dataDef.findMetric(new FnpSNMPDataMetricID(stat_[j]
 					.getTextID()));
 			if (dmid == null)
 				continue;

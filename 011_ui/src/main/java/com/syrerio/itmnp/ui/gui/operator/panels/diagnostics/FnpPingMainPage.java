@@ -210,7 +210,7 @@ public class FnpPingMainPage extends FnpPingPageComponent
 		String hostPrompt = "Hostname or IP address";
 		int len = hostPrompt.length();
 
-		cc_ = (FnpConfigCollection) FnpConfigCollFactory.getConfigCollection(req);
+		cc_ = FnpConfigCollFactory.getConfigCollection(req);
 
 		String label = FnpNLSUtil.getString(locale_, "ACTIONS_SELECT_ITEM", "com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources");
 
@@ -681,7 +681,7 @@ public class FnpPingMainPage extends FnpPingPageComponent
 
 					if (curSystem != null)
 					{
-						monitor = (FnpMonitor) ms.getByName(FnpMonitorType.ZOS, curSystem);
+						monitor = ms.getByName(FnpMonitorType.ZOS, curSystem);
 					}
 
 					// With no matching monitor no request is sent; the wait loop below then runs
@@ -812,7 +812,7 @@ public class FnpPingMainPage extends FnpPingPageComponent
 				{
 					if (!error && pingData.isDataAvailable())
 					{
-						rtResponse = (RealTimeResponse) pingData.getData();
+						rtResponse = pingData.getData();
 						wTableLayout_ = new WBoxLayout("vertical");
 						((AWSimpleLayout) wTableLayout_).setGap(10);
 						String result = null;

@@ -471,7 +471,7 @@ public class FnpTraceRouteMainPage extends FnpTraceRoutePageComponent
         StringTokenizer st = new StringTokenizer(result, ";");
 
         // # rows; each row is split into its comma-separated columns
-        int no_rows = (int)st.countTokens();
+        int no_rows = st.countTokens();
          Object data[][] = new Object[no_rows][5];
         int i = 0;  // i for # times for the outer loop
         int j = 0;  // j for hop

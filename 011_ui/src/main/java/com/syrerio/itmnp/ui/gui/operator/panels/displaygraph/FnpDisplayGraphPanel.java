@@ -1060,7 +1060,7 @@ public class FnpDisplayGraphPanel extends FnpBasePanel implements FnpOperatorCon
 							}
 						}
 
-						((FnpStdTableModel) tm).addRow(metricRow);
+						tm.addRow(metricRow);
 
 					}
 
@@ -1292,7 +1292,7 @@ public class FnpDisplayGraphPanel extends FnpBasePanel implements FnpOperatorCon
 						}
 
 						//Place the resource row in the table
-						((FnpStdTableModel) tm).addRow(resourceRow);
+						tm.addRow(resourceRow);
 
 					}
 				} while (dataCell != null);

@@ -139,7 +139,7 @@ public class FnpFtpSessAvailPanel extends FnpOperatorPanel{
             ArrayList whereList = new ArrayList();
             // LINK_ID is added without quotes, so the where clause reads e.g. "LINK_ID = 42" for a
             // LINK_ID of 42.
-            String whereString = "LINK_ID = " + (String)(selectedRowHashTable.get("LINK_ID").toString());  
+            String whereString = "LINK_ID = " + selectedRowHashTable.get("LINK_ID").toString();  
             if(trcLogger.isLoggable(16L))
                trcLogger.trace(16L, CLASSNAME, MethodName, 
                   ": FTP Type is " + typeVal);

@@ -1058,7 +1058,7 @@ public class FnpOperatorPanel extends FnpBasePanel implements FnpOperatorConstan
 
         ArrayList sortColumnNamesList = operatorModel_.getSortColumnNameList();
         ArrayList sortColumnAscendingList = operatorModel_.getSortColumnAscendingList();
-        Hashtable filterHashTable = (Hashtable) operatorModel_.getFilterHashTable();
+        Hashtable filterHashTable = operatorModel_.getFilterHashTable();
         // Sorting stays on hold while sorted columns and filters are applied one by one. It is
         // released near the end, and only outside the error case.
         tm_.setWaitToSort(true);

@@ -286,7 +286,7 @@ public class FnpViewFavoriteGraphPanel
 
         // Create the table only once
         if (table_ == null)
-            table_ = new FnpTzTable(new FnpStdTableModel(new Object[0][columnNames_.length], columnNames_), null, (int) 4095);
+            table_ = new FnpTzTable(new FnpStdTableModel(new Object[0][columnNames_.length], columnNames_), null, 4095);
 
         // Configure the table's selection mode
         table_.setSelectionMode(2);
