@@ -230,8 +230,7 @@ public class FnpNumericComparisonCell extends AWCell
    public FnpNumericComparison getSelectedObject()
    {
 	   // The index goes back into list_, which relies on the combo box order matching list_.
-	   FnpNumericComparison fnc = list_[((AWSingleSelect)comboBox_).getSelectedIndex()];
-	   return fnc;
+	   return list_[((AWSingleSelect)comboBox_).getSelectedIndex()];
    }
 
    /**
@@ -244,8 +243,7 @@ public class FnpNumericComparisonCell extends AWCell
    public FnpNumericComparison getSelectedObject(String tid, int rowNum, int colNum)
    {
        WComboBox tempCB = getComponent(tid,rowNum,colNum);
-	   FnpNumericComparison fnc = list_[((AWSingleSelect)tempCB).getSelectedIndex()];
-	   return fnc;
+	   return list_[((AWSingleSelect)tempCB).getSelectedIndex()];
    }
 
    /**

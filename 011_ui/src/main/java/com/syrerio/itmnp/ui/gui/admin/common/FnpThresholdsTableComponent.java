@@ -135,8 +135,7 @@ ArrayList theList = new ArrayList();
 for (int x=0; x<list_.length; x++) {
 theList.add(x, list_[x].getDisplayString(locale_));
 }
-DefaultExtendedListModel dunno = new DefaultExtendedListModel(theList.toArray());
-return dunno;
+return new DefaultExtendedListModel(theList.toArray());
 }
 
 public String getTableTitle(Locale locale, String titleKey, String bundleName) {
