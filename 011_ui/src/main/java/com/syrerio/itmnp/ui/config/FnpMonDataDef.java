@@ -265,9 +265,9 @@ public abstract class FnpMonDataDef extends FnpMonBaseDef
       try {
         // A missing class becomes an Error, since the class named is always this one.
         return Class.forName(className);
-      } catch( java.lang.ClassNotFoundException __e) {
+      } catch( java.lang.ClassNotFoundException e) {
         // This should never happen, any way...
-        throw new NoClassDefFoundError(__e.getMessage());
+        throw new NoClassDefFoundError(e.getMessage());
       }
     }
 }
