@@ -120,10 +120,8 @@ public class FnpFtpSessAvailPanel extends FnpOperatorPanel{
            			trcLogger.trace(16L, CLASSNAME,MethodName, ": Most likely, WCL failed when trying to get the column of text thresholds crossed");
            	}
             
-            // The variable name speaks of FTP duration, but the index is that of the default sort
-            // column.
-            int indexFTPDurationText = columnModel.getColumnIndex(column);
-            Object firstCol = table_.getValueAt(selectedRowIndex, indexFTPDurationText);
+            int indexDefaultSortColumn = columnModel.getColumnIndex(column);
+            Object firstCol = table_.getValueAt(selectedRowIndex, indexDefaultSortColumn);
             RetrievedMsmt removedDuplicates = null;
 
             // Only FnpOperatorCellObj and FnpOperatorCellNumber cells carry a measurement; for any
