@@ -83,9 +83,9 @@ public class FnpCreateIcmpMonWizard extends FnpItmnpWizard implements FnpAdminCo
 	// wizard created.
 	mgr.addLoggerToGroup(trcLogger,"ItmnpAdminUI");
 	gui_ = gui;
-    // Every step built below is also handed SAVE_CONFIG (4), so changing this constant changes the
-    // value that the wizard and all its steps receive.
-    this.setWizardType(SAVE_CONFIG);
+    // Every step built below is also handed WIZARD_ICMP, so the wizard and all its steps receive
+    // the same wizard type.
+    this.setWizardType(WIZARD_ICMP);
 	if (trcLogger.isLoggable(32L))
 		trcLogger.trace(32L, this, RasFnpCreateIcmpMonWizard, ": the constructor");
   }
@@ -116,7 +116,7 @@ public class FnpCreateIcmpMonWizard extends FnpItmnpWizard implements FnpAdminCo
                                                 this.guiCtx,
                                                 this.actionType,
                                                 this,
-                                                SAVE_CONFIG);
+                                                WIZARD_ICMP);
     // The welcome page is always accessible, whatever the actionType, unlike the other pages.
     welcome.setAccessible(true);
 
@@ -171,7 +171,7 @@ public class FnpCreateIcmpMonWizard extends FnpItmnpWizard implements FnpAdminCo
                                                              this.getConfig(),
                                                              this,
                                                              this.actionType,
-                                                             SAVE_CONFIG);
+                                                             WIZARD_ICMP);
 
     // The listener only traces. Inside run, "this" is the anonymous listener, not the wizard, so
     // the trace names the listener object.
@@ -213,7 +213,7 @@ public class FnpCreateIcmpMonWizard extends FnpItmnpWizard implements FnpAdminCo
                                                              this.getConfig(),
                                                              this,
                                                              this.actionType,
-                                                             SAVE_CONFIG);
+                                                             WIZARD_ICMP);
 
     resourceStep.addUpdateListener(new FnpIUpdateListener() {
        public void run(TriggerContext trigger) {
@@ -249,7 +249,7 @@ public class FnpCreateIcmpMonWizard extends FnpItmnpWizard implements FnpAdminCo
                                                              this.getConfig(),
                                                              this,
                                                              this.actionType,
-                                                             SAVE_CONFIG);
+                                                             WIZARD_ICMP);
 
     thresholdsStep.addUpdateListener(new FnpIUpdateListener() {
        public void run(TriggerContext trigger) {
@@ -284,7 +284,7 @@ public class FnpCreateIcmpMonWizard extends FnpItmnpWizard implements FnpAdminCo
                                                              this.getConfig(),
                                                              this,
                                                              this.actionType,
-                                                             SAVE_CONFIG);
+                                                             WIZARD_ICMP);
 
     scheduleStep.addUpdateListener(new FnpIUpdateListener() {
        public void run(TriggerContext trigger) {
@@ -318,7 +318,7 @@ public class FnpCreateIcmpMonWizard extends FnpItmnpWizard implements FnpAdminCo
                                                        this.getConfig(),
                                                        this,
                                                        this.actionType,
-                                                       SAVE_CONFIG);
+                                                       WIZARD_ICMP);
     saveStep.addUpdateListener(new FnpIUpdateListener() {
        public void run(TriggerContext trigger) {
 	   	if (trcLogger.isLoggable(16L))
@@ -352,7 +352,7 @@ public class FnpCreateIcmpMonWizard extends FnpItmnpWizard implements FnpAdminCo
 
     // The summary takes the wizard before actionType and the config after it, which is another
     // order again.
-    FnpSummaryStep summary = new FnpSummaryStep(req, this.guiCtx, this, this.actionType, this.getConfig(), SAVE_CONFIG);
+    FnpSummaryStep summary = new FnpSummaryStep(req, this.guiCtx, this, this.actionType, this.getConfig(), WIZARD_ICMP);
     if(actionType.equals("Create")) {
 		summary.setAccessible(false);
 	} else {
