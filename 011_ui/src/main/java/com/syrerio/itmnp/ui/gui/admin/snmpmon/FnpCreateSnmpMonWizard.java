@@ -102,9 +102,8 @@ public class FnpCreateSnmpMonWizard extends FnpItmnpWizard implements FnpAdminCo
 		super(ctx, container, request);
 		mgr.addLoggerToGroup(trcLogger, "ItmnpAdminUI"); 
         gui_ = container;
-        // The value 3 is also passed to every step and the welcome and summary pages; keep them
-        // matching if it changes.
-        setWizardType(3);
+        // WIZARD_SNMP is also passed to every step and to the welcome and summary pages.
+        setWizardType(WIZARD_SNMP);
 		if (trcLogger.isLoggable(32L)){
 			trcLogger.trace(32L, this, RasFnpCreateSnmpMonWizard, ": the constructor");
 	    }
@@ -120,7 +119,7 @@ public class FnpCreateSnmpMonWizard extends FnpItmnpWizard implements FnpAdminCo
                 
         FnpWelcomeStep welcome =
 	    new FnpWelcomeStep(request, guiCtx,
-		    actionType, this, 3);
+		    actionType, this, WIZARD_SNMP);
         welcome.setAccessible(true);
     	if (trcLogger.isLoggable(4L)){
 	      trcLogger.exit(4L,this, RasMakeWelcome);
@@ -173,7 +172,7 @@ public class FnpCreateSnmpMonWizard extends FnpItmnpWizard implements FnpAdminCo
     	}
         FnpDefineMonitorStep step =
 	    new FnpDefineMonitorStep(request, guiCtx, 
-		getConfig(), this, actionType, 3);
+		getConfig(), this, actionType, WIZARD_SNMP);
         step.addUpdateListener(
 			new FnpIUpdateListener() {
 	    public void run(TriggerContext tc) {
@@ -201,7 +200,7 @@ public class FnpCreateSnmpMonWizard extends FnpItmnpWizard implements FnpAdminCo
     	}
         FnpSelectResourceStep step =
 	    new FnpSelectResourceStep(request, guiCtx, 
-		getConfig(), this, actionType, 3);
+		getConfig(), this, actionType, WIZARD_SNMP);
         step.addUpdateListener(
 			new FnpIUpdateListener() {
 	    public void run(TriggerContext tc) {
@@ -227,7 +226,7 @@ public class FnpCreateSnmpMonWizard extends FnpItmnpWizard implements FnpAdminCo
     	}
         FnpCollectMibsStep step =
 	    new FnpCollectMibsStep(request, guiCtx, 
-		getConfig(), this, actionType, 3);
+		getConfig(), this, actionType, WIZARD_SNMP);
         step.addUpdateListener(
 			new FnpIUpdateListener() {
 	    public void run(TriggerContext tc) {
@@ -257,7 +256,7 @@ public class FnpCreateSnmpMonWizard extends FnpItmnpWizard implements FnpAdminCo
     	}
         FnpSetSnmpThresholdsStep step =
 	    new FnpSetSnmpThresholdsStep(request, guiCtx, 
-		getConfig(), this, actionType, 3);
+		getConfig(), this, actionType, WIZARD_SNMP);
         step.addUpdateListener(
 			new FnpIUpdateListener() {
 	    public void run(TriggerContext tc) {
@@ -283,7 +282,7 @@ public class FnpCreateSnmpMonWizard extends FnpItmnpWizard implements FnpAdminCo
     	}
         FnpDefineScheduleStep step =
 	    new FnpDefineScheduleStep(request, guiCtx, 
-		getConfig(), this, actionType, 3);
+		getConfig(), this, actionType, WIZARD_SNMP);
         step.addUpdateListener(
 			new FnpIUpdateListener() {
 	    public void run(TriggerContext tc) {
@@ -309,7 +308,7 @@ public class FnpCreateSnmpMonWizard extends FnpItmnpWizard implements FnpAdminCo
     	}
         FnpSaveConfigStep step =
 	    new FnpSaveConfigStep(request, guiCtx, 
-		getConfig(), this, actionType, 3);
+		getConfig(), this, actionType, WIZARD_SNMP);
         step.addUpdateListener(
 			new FnpIUpdateListener() {
 	    public void run(TriggerContext tc) {
@@ -341,7 +340,7 @@ public class FnpCreateSnmpMonWizard extends FnpItmnpWizard implements FnpAdminCo
                 this,
                 actionType,
                 getConfig(),
-		3);
+		WIZARD_SNMP);
 
         if (actionType.equals("Create"))
 	    summary.setAccessible(false);

@@ -91,7 +91,7 @@ public class FnpCreateZosMonWizard extends FnpItmnpWizard implements FnpAdminCon
 
         gui_ = gui;
 
-        setWizardType(2);
+        setWizardType(WIZARD_ZOS);
 
         // Checking isLoggable first skips the trace call entirely when that trace level is off.
         if (trcLogger.isLoggable(32L)) {
@@ -110,7 +110,7 @@ public class FnpCreateZosMonWizard extends FnpItmnpWizard implements FnpAdminCon
             trcLogger.entry(4L, this, RasMakeWelcome);
         }
 
-        FnpWelcomeStep welcome = new FnpWelcomeStep(req, guiCtx, actionType, this, 2);
+        FnpWelcomeStep welcome = new FnpWelcomeStep(req, guiCtx, actionType, this, WIZARD_ZOS);
         // The welcome step is always accessible, whatever the action type, unlike the numbered
         // steps and the summary.
         welcome.setAccessible(true);
@@ -171,7 +171,7 @@ public class FnpCreateZosMonWizard extends FnpItmnpWizard implements FnpAdminCon
         // Each step receives the same table from getConfig(), so all steps read and write one
         // shared configuration.
         FnpDefineMonitorStep defmonStep = new FnpDefineMonitorStep(req, guiCtx, getConfig(), this, actionType,
-                                                                    2);
+                                                                    WIZARD_ZOS);
 
         // The listener only writes a trace record. Inside the anonymous class "this" is the
         // listener, not the wizard, so the trace names the listener instance.
@@ -214,7 +214,7 @@ public class FnpCreateZosMonWizard extends FnpItmnpWizard implements FnpAdminCon
         }
 
         FnpSelectStackStep selectStackStep =
-            new FnpSelectStackStep(req, guiCtx, getConfig(), this, actionType, 2);
+            new FnpSelectStackStep(req, guiCtx, getConfig(), this, actionType, WIZARD_ZOS);
 
         selectStackStep.addUpdateListener(new FnpIUpdateListener() {
             public void run(TriggerContext context)
@@ -252,7 +252,7 @@ public class FnpCreateZosMonWizard extends FnpItmnpWizard implements FnpAdminCon
         }
 
         FnpCollectDataStep collectData =
-            new FnpCollectDataStep(req, guiCtx, getConfig(), this, actionType, 2);
+            new FnpCollectDataStep(req, guiCtx, getConfig(), this, actionType, WIZARD_ZOS);
 
         collectData.addUpdateListener(new FnpIUpdateListener() {
             public void run(TriggerContext context)
@@ -292,7 +292,7 @@ public class FnpCreateZosMonWizard extends FnpItmnpWizard implements FnpAdminCon
         }
 
         FnpSetZosThresholdsStep setThresholdStep =
-            new FnpSetZosThresholdsStep(req, guiCtx, getConfig(), this, actionType, 2);
+            new FnpSetZosThresholdsStep(req, guiCtx, getConfig(), this, actionType, WIZARD_ZOS);
 
         setThresholdStep.addUpdateListener(new FnpIUpdateListener() {
             public void run(TriggerContext context)
@@ -330,7 +330,7 @@ public class FnpCreateZosMonWizard extends FnpItmnpWizard implements FnpAdminCon
         }
 
         FnpDefineScheduleStep defineStep =
-            new FnpDefineScheduleStep(req, guiCtx, getConfig(), this, actionType, 2);
+            new FnpDefineScheduleStep(req, guiCtx, getConfig(), this, actionType, WIZARD_ZOS);
 
         defineStep.addUpdateListener(new FnpIUpdateListener() {
             public void run(TriggerContext context)
@@ -368,7 +368,7 @@ public class FnpCreateZosMonWizard extends FnpItmnpWizard implements FnpAdminCon
         }
 
         FnpSaveConfigStep saveConfigStep =
-            new FnpSaveConfigStep(req, guiCtx, getConfig(), this, actionType, 2);
+            new FnpSaveConfigStep(req, guiCtx, getConfig(), this, actionType, WIZARD_ZOS);
 
         saveConfigStep.addUpdateListener(new FnpIUpdateListener() {
             public void run(TriggerContext context)
@@ -407,7 +407,7 @@ public class FnpCreateZosMonWizard extends FnpItmnpWizard implements FnpAdminCon
 
         // The summary is handed the same configuration table as the steps, so it reflects whatever
         // they stored there.
-        FnpSummaryStep summary = new FnpSummaryStep(req, guiCtx, this, actionType, getConfig(), 2);
+        FnpSummaryStep summary = new FnpSummaryStep(req, guiCtx, this, actionType, getConfig(), WIZARD_ZOS);
         if (actionType.equals("Create"))
         {
             summary.setAccessible(false);
