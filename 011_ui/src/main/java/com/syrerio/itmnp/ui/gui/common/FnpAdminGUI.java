@@ -461,11 +461,11 @@ public abstract class FnpAdminGUI extends FnpTaskGUI
         // in the removeAttribute method calls below.
         
         if (key.equals("ADMIN_ZOS"))
-    		wizardType = 2;
+    		wizardType = WIZARD_ZOS;
     	else if (key.equals("ADMIN_SNMP"))
-        	wizardType = 3;	
+        	wizardType = WIZARD_SNMP;	
     	else if (key.equals("ADMIN_ICMP"))
-        	wizardType = 4;	
+        	wizardType = WIZARD_ICMP;	
         
         // Remove session variables for elements created by the wizard.  The
 		// attribute name is constructed from a constant and the wizard type.

@@ -926,25 +926,25 @@ Example Vendor.
 				insertKey = "MSG_INSERT_DATA";
 				// Wizard types 2, 3 and 4 select the z/OS, SNMP and ICMP defaults, matching the
 				// step classes handled below. Any other type keeps only the schedule default.
-				if ( wt == 2) {
+				if ( wt == WIZARD_ZOS) {
 					zosData = FnpZosMonDataDef.getDefault(cc);
 				}
-				if ( wt == 3) {
+				if ( wt == WIZARD_SNMP) {
 					snmpData = FnpSNMPMonDataDef.getDefault(cc);
 				}
-				if ( wt == 4) {
+				if ( wt == WIZARD_ICMP) {
 					icmpData = FnpICMPMonDataDef.getDefault(cc);
 				}	
 				insertKey = "MSG_INSERT_THRESH";
-				if ( wt == 2) {
+				if ( wt == WIZARD_ZOS) {
 					zosThresh = FnpZosThresholdDef.getDefault(cc);
 				}
 				
-				if ( wt == 3) {
+				if ( wt == WIZARD_SNMP) {
 					snmpThresh = FnpSNMPThresholdDef.getDefault(cc);
 				}
 				
-				if ( wt == 4) {
+				if ( wt == WIZARD_ICMP) {
 					icmpThresh = FnpICMPThresholdDef.getDefault(cc);
 				}
 				insertKey = "MSG_INSERT_SCHED";
@@ -1015,7 +1015,7 @@ Example Vendor.
 						// threshold and schedule defaults are stored only when the session has no
 						// entry for that key, so values the user already entered are kept.
 						FnpItmnpWizard.this.session_.setAttribute("RESOURCE_DEF" + wt, stackList);
-						if ( wt == 2 ) {
+						if ( wt == WIZARD_ZOS ) {
 							if (FnpItmnpWizard.this.session_.getAttribute("DATA_DEF" + wt) == null) {
 								FnpItmnpWizard.this.session_.setAttribute("DATA_DEF" + wt, zosData);
 							}
@@ -1023,7 +1023,7 @@ Example Vendor.
 								FnpItmnpWizard.this.session_.setAttribute("THRESHOLD_DEF" + wt, zosThresh);
 							}
 						}
-						if ( wt == 3 ) {
+						if ( wt == WIZARD_SNMP ) {
 							if (FnpItmnpWizard.this.session_.getAttribute("DATA_DEF" + wt) == null) {
 								FnpItmnpWizard.this.session_.setAttribute("DATA_DEF" + wt, snmpData);
 							}
@@ -1031,7 +1031,7 @@ Example Vendor.
 								FnpItmnpWizard.this.session_.setAttribute("THRESHOLD_DEF" + wt, snmpThresh);
 							}
 						}
-						if ( wt == 4 ) {
+						if ( wt == WIZARD_ICMP ) {
 							if (FnpItmnpWizard.this.session_.getAttribute("DATA_DEF" + wt) == null) {
 								FnpItmnpWizard.this.session_.setAttribute("DATA_DEF" + wt, icmpData);
 							}
@@ -1061,7 +1061,7 @@ Example Vendor.
 					proceed = currStep.validate(tc);
 					if(proceed) {
 		    			currStep.update(tc);
-		    			if ( wt == 3 ) {
+		    			if ( wt == WIZARD_SNMP ) {
 							if (FnpItmnpWizard.this.session_.getAttribute("DATA_DEF" + wt) == null) {
 								FnpItmnpWizard.this.session_.setAttribute("DATA_DEF" + wt, snmpData);
 							}
@@ -1069,7 +1069,7 @@ Example Vendor.
 								FnpItmnpWizard.this.session_.setAttribute("THRESHOLD_DEF" + wt, snmpThresh);
 							}
 						}
-						if ( wt == 4 ) {
+						if ( wt == WIZARD_ICMP ) {
 							if (FnpItmnpWizard.this.session_.getAttribute("DATA_DEF" + wt) == null) {
 								FnpItmnpWizard.this.session_.setAttribute("DATA_DEF" + wt, icmpData);
 							}

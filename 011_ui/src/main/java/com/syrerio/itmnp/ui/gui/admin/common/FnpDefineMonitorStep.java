@@ -238,13 +238,13 @@ public class FnpDefineMonitorStep extends FnpItmnpWizardStep
 		this.setTabText(stepTitle_);
 		this.setDefaultDescription(stepTitle_);
 		// Only wizard types 2, 3 and 4 get a help ID; any other type leaves helpID_ null.
-		if(wizardType_ == 2) 
+		if(wizardType_ == WIZARD_ZOS) 
 		{ 
 			setHelpID(HelpID1); 
-		}else if(wizardType_ == 3) 
+		}else if(wizardType_ == WIZARD_SNMP) 
 		{ 
 			 setHelpID(HelpID2); 
-		}else if(wizardType_ == 4) 
+		}else if(wizardType_ == WIZARD_ICMP) 
 		{ 
 			 setHelpID(HelpID3); 
 		} 
@@ -254,19 +254,19 @@ public class FnpDefineMonitorStep extends FnpItmnpWizardStep
 		// is then left without its table area, and the exit trace is never written.
 		try {
 			// Draw the text that is the introduction
-			if(wizardType_ == 2)
+			if(wizardType_ == WIZARD_ZOS)
 			{
 				dText_ = FnpNLSUtil.getString(locale_,
 												"DESCRIPT_DEFINE_MONITOR_ZOS",
 												"com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources");
 			}
-			else if(wizardType_ == 3)
+			else if(wizardType_ == WIZARD_SNMP)
 			{
 				dText_ = FnpNLSUtil.getString(locale_,
 												"DESCRIPT_DEFINE_MONITOR_SNMP",
 												"com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources");
 			}
-			else if(wizardType_ == 4)
+			else if(wizardType_ == WIZARD_ICMP)
 			{
 				dText_ = FnpNLSUtil.getString(locale_,
 												"DESCRIPT_DEFINE_MONITOR_ICMP",
@@ -349,7 +349,7 @@ public class FnpDefineMonitorStep extends FnpItmnpWizardStep
 		
 		// z/OS (type 2) tables use selection mode 2; all other types use 0. The mode is kept in
 		// selectionMode_ so restoreSortFilter can apply it again after the model is replaced.
-		if(wizardType_ == 2)
+		if(wizardType_ == WIZARD_ZOS)
 			selectionMode_ = 2;
 		else
 			selectionMode_ = 0;
@@ -667,7 +667,7 @@ public class FnpDefineMonitorStep extends FnpItmnpWizardStep
 		// Auto-config is always shown, but it is enabled only for z/OS (type 2) once the table
 		// holds at least one row.
 		wizard_.setAutoConfigVisible(true);
-		if(table_.getRowCount() > 0 && wizardType_ == 2)
+		if(table_.getRowCount() > 0 && wizardType_ == WIZARD_ZOS)
 		{
 			wizard_.setAutoConfigEnabled(true);
 		}else
@@ -676,8 +676,8 @@ public class FnpDefineMonitorStep extends FnpItmnpWizardStep
 		// For SNMP (3) and ATR (4), Add and Select-from-DB are enabled only while the table is
 		// empty. This limits those wizards to a single monitor, and the add handlers check the
 		// same rule.
-		if(wizardType_ == 3 ||
-		   wizardType_ == 4)
+		if(wizardType_ == WIZARD_SNMP ||
+		   wizardType_ == WIZARD_ICMP)
 		{
 			if(table_.getTotalRows() == 0)
 			{
@@ -919,8 +919,8 @@ public class FnpDefineMonitorStep extends FnpItmnpWizardStep
 			trcLogger.entry(4L,this,RasOnAddManually);
 		// Java evaluates && before ||, so this reads (empty table and not z/OS) or z/OS. z/OS can
 		// always add; the other types can add only into an empty table.
-		if(table_.getRowCount() == 0 && wizardType_ != 2 
-			|| wizardType_ == 2)	
+		if(table_.getRowCount() == 0 && wizardType_ != WIZARD_ZOS 
+			|| wizardType_ == WIZARD_ZOS)	
 		{
 			// Remove/ddd any pane(s) and move to next pane
 			removeSubSteps();
@@ -949,8 +949,8 @@ public class FnpDefineMonitorStep extends FnpItmnpWizardStep
 			trcLogger.entry(4L,this,RasOnSelectFromDB);
 			
 		// Same rule as onAddManually: z/OS always, other types only when the table is empty.
-		if(table_.getRowCount() == 0 && wizardType_ != 2 
-			|| wizardType_ == 2)	
+		if(table_.getRowCount() == 0 && wizardType_ != WIZARD_ZOS 
+			|| wizardType_ == WIZARD_ZOS)	
 		{
 			// Remove/ddd any pane(s) and move to next pane
 			removeSubSteps();
@@ -1034,7 +1034,7 @@ public class FnpDefineMonitorStep extends FnpItmnpWizardStep
 		this.setTitle(session_, wizardType_, stepTitle_);
 		try
 		{
-			if(wizardType_ == 2)
+			if(wizardType_ == WIZARD_ZOS)
 				existingMonitors_ = cc_.getAllZosMonitors();
 			else
 				existingMonitors_ = cc_.getAllMonitors();

@@ -310,13 +310,13 @@ public class FnpDefineScheduleStep extends FnpItmnpWizardStep
         setTabText(stepTitle_);
         setDefaultDescription(stepTitle_);
         // Only wizard types 2, 3 and 4 get a help ID; any other type leaves helpID_ null.
-        if (wizardType_ == 2) {
+        if (wizardType_ == WIZARD_ZOS) {
             setHelpID(HelpID1);
         }
-        else if (wizardType_ == 3) {
+        else if (wizardType_ == WIZARD_SNMP) {
             setHelpID(HelpID2);
         }        
-        else if (wizardType_ == 4) {
+        else if (wizardType_ == WIZARD_ICMP) {
             setHelpID(HelpID3);
         }
 

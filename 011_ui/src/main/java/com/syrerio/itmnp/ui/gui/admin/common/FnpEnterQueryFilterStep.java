@@ -193,7 +193,7 @@ public class FnpEnterQueryFilterStep extends FnpItmnpWizardStep implements FnpGU
             stepTitle_ = FnpNLSUtil.getString(locale_, "STEP_STACK_FILTER", "com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources");
         }
         else if (stepType_ == 8) {
-        	if (wizardType_ == 3) {
+        	if (wizardType_ == WIZARD_SNMP) {
                 stepTitle_ = FnpNLSUtil.getString(locale_, "STEP_SNMP_RESOURCE_FILTER", "com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources");
         	}
         	else {
@@ -222,13 +222,13 @@ public class FnpEnterQueryFilterStep extends FnpItmnpWizardStep implements FnpGU
 
             // set the help ID for this step
             if (stepType_ == 6) {
-            	if (wizardType_ == 2) {
+            	if (wizardType_ == WIZARD_ZOS) {
             		setHelpID(HelpID1a);
             	}
-            	if (wizardType_ == 3) {
+            	if (wizardType_ == WIZARD_SNMP) {
             		setHelpID(HelpID1b);
             	}
-            	if (wizardType_ == 4) {
+            	if (wizardType_ == WIZARD_ICMP) {
             		setHelpID(HelpID1c);
             	}
             }
@@ -236,10 +236,10 @@ public class FnpEnterQueryFilterStep extends FnpItmnpWizardStep implements FnpGU
             	setHelpID(HelpID2);
             }
             else if (stepType_ == 8) {
-            	if (wizardType_ == 3) {
+            	if (wizardType_ == WIZARD_SNMP) {
             		setHelpID(HelpID3a);
             	}
-            	if (wizardType_ == 4) {
+            	if (wizardType_ == WIZARD_ICMP) {
             		setHelpID(HelpID3b);
             	}
             }
@@ -427,7 +427,7 @@ public class FnpEnterQueryFilterStep extends FnpItmnpWizardStep implements FnpGU
             //  into the resources list.
             if (type == SPECIAL_MONITORS) {
             	FnpMonitorSet fms = new FnpMonitorSet();
-            	if (wizardType_ == 2) {
+            	if (wizardType_ == WIZARD_ZOS) {
             		fms = cc_.getAllZosMonitors();
             	}
             	else {
@@ -622,7 +622,7 @@ public class FnpEnterQueryFilterStep extends FnpItmnpWizardStep implements FnpGU
          else {
         	 // Monitor filtering in wizard types 3 and 4 uses mode 0, while all other editable
         	 // cases use mode 2.
-        	 if (((wizardType_ == 3) || (wizardType_ == 4)) && (stepType_ == 6)) {
+        	 if (((wizardType_ == WIZARD_SNMP) || (wizardType_ == WIZARD_ICMP)) && (stepType_ == 6)) {
         		 selectionMode_=0;
         	 }
         	 else {

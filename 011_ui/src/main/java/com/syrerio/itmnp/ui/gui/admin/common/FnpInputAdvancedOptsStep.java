@@ -576,7 +576,7 @@ public class FnpInputAdvancedOptsStep extends FnpItmnpWizardStep implements
 			// A wizard type of 2 takes its parent as a FnpSelectStackStep. A type of 3 takes it as
 			// a FnpSelectResourceStep. Any other type leaves the resource and polling values
 			// unset.
-			if (wizardType_ == 2) {
+			if (wizardType_ == WIZARD_ZOS) {
 				FnpSelectStackStep step = (FnpSelectStackStep) parentStep_;
 				selectedRows = step.getTable().getSelectedRows();
 				// The proper index always comes from the table model.
@@ -590,7 +590,7 @@ public class FnpInputAdvancedOptsStep extends FnpItmnpWizardStep implements
 				// It's possible that the resource has no polling values.
 				globalPollParms_ = theStack_.getSNMPPollingParmsConditionally();
 			}
-			if (wizardType_ == 3) {
+			if (wizardType_ == WIZARD_SNMP) {
 				FnpSelectResourceStep step = (FnpSelectResourceStep) parentStep_;
 				selectedRows = step.getTable().getSelectedRows();
 				// The proper index always comes from the table model.
@@ -606,11 +606,11 @@ public class FnpInputAdvancedOptsStep extends FnpItmnpWizardStep implements
 			}
 
 			// Set the resource name to the text field.
-			if (wizardType_ == 2) {
+			if (wizardType_ == WIZARD_ZOS) {
 				resName_ = theStack_.getHostName();
 				resolve_ = theStack_.getHostAddress();
 			}
-			if (wizardType_ == 3) {
+			if (wizardType_ == WIZARD_SNMP) {
 				// FnpHostnameWildcard.
 				if (theResource_ instanceof FnpHostnameWildcard) {
 					resName_ = ((FnpHostnameWildcard) theResource_).getName();
@@ -796,11 +796,11 @@ public class FnpInputAdvancedOptsStep extends FnpItmnpWizardStep implements
 			// The following section updates a single resource.
 			if (!msgBox.hasMessages()) {
 				if (override) {
-					if (wizardType_ == 2) {
+					if (wizardType_ == WIZARD_ZOS) {
 						tempPollParms_ = new FnpSNMPPollingParms(theStack_
 								.getAsNode());
 					}
-					if (wizardType_ == 3) {
+					if (wizardType_ == WIZARD_SNMP) {
 						tempPollParms_ = new FnpSNMPPollingParms(theResource_
 								.getAsNode());
 					}
@@ -859,7 +859,7 @@ public class FnpInputAdvancedOptsStep extends FnpItmnpWizardStep implements
 		// update() stores whatever validate() last built in tempPollParms_, so it relies on
 		// validate() having run first for the same submission.
 		globalPollParms_ = tempPollParms_;
-		if (wizardType_ == 2) {
+		if (wizardType_ == WIZARD_ZOS) {
 			FnpSelectStackStep step = (FnpSelectStackStep) parentStep_;
 			selectedRows = step.getTable().getSelectedRows();
 			// The proper index always comes from the table model.
@@ -873,7 +873,7 @@ public class FnpInputAdvancedOptsStep extends FnpItmnpWizardStep implements
 			((FnpItmnpWizardStep) step).setDataChanged(true);
 			step.setButtons();
 		}
-		if (wizardType_ == 3) {
+		if (wizardType_ == WIZARD_SNMP) {
 			FnpSelectResourceStep step = (FnpSelectResourceStep) parentStep_;
 			selectedRows = step.getTable().getSelectedRows();
 			// The proper index always comes from the table model.

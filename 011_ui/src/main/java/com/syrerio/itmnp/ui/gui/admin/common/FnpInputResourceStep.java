@@ -168,10 +168,10 @@ public class FnpInputResourceStep extends FnpItmnpWizardStep implements
     currentGUImode =  0;
       
     // Create the wizard page and set heading text
-    if (this.wizardType_ == 3) {
+    if (this.wizardType_ == WIZARD_SNMP) {
       this.stepTitle_ = FnpNLSUtil.getString(
         this.locale_,"STEP_INPUT_SNMP_RESOURCE", "com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources");
-    } else if (this.wizardType_ == 4) {
+    } else if (this.wizardType_ == WIZARD_ICMP) {
       this.stepTitle_ = FnpNLSUtil.getString(
         this.locale_,"STEP_INPUT_IP_RESOURCE", "com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources");
     }
@@ -187,19 +187,19 @@ public class FnpInputResourceStep extends FnpItmnpWizardStep implements
     this.setDefaultDescription(this.stepTitle_);
       
     // Set help ID
-    if (this.wizardType_ == 3) {
+    if (this.wizardType_ == WIZARD_SNMP) {
       this.setHelpID(HelpID1);
-    } else if (this.wizardType_ == 4) {
+    } else if (this.wizardType_ == WIZARD_ICMP) {
       this.setHelpID(HelpID2);
     }
 
     try {
               
       // Descriptive text
-      if (this.wizardType_ == 3) {
+      if (this.wizardType_ == WIZARD_SNMP) {
         this.dText_ = FnpNLSUtil.getString(
           this.locale_,"DESCRIPT_INPUT_SNMP_RESOURCE", "com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources");
-      } else if (this.wizardType_ == 4) {
+      } else if (this.wizardType_ == WIZARD_ICMP) {
         this.dText_ = FnpNLSUtil.getString(
           this.locale_,"DESCRIPT_INPUT_IP_RESOURCE", "com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources");
       }

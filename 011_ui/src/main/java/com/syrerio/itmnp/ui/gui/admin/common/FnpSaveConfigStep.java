@@ -192,15 +192,15 @@ public class FnpSaveConfigStep
 			// looked up under an empty key.
 			String dKey = "";
 			//Set appropriate description string based on wizard type
-			if (wizardType_ == 2)
+			if (wizardType_ == WIZARD_ZOS)
 				{
 				dKey = "DESCRIPT_SAVE_CONFIG_ZOS";
 				}
-			else if (wizardType_ == 3)
+			else if (wizardType_ == WIZARD_SNMP)
 				{
 				dKey = "DESCRIPT_SAVE_CONFIG_SNMP";
 				}
-			else if (wizardType_ == 4)
+			else if (wizardType_ == WIZARD_ICMP)
 				{
 				dKey = "DESCRIPT_SAVE_CONFIG_ICMP";
 				}
@@ -363,9 +363,9 @@ public class FnpSaveConfigStep
 				// Only definitions matching this wizard's type are listed: type 2 with z/OS, 3
 				// with SNMP, 4 with ICMP.
 				if (
-				(wizardType_ == 2 && nextMonDef.getMonDefType() == FnpDataType.ZOS) ||
-				(wizardType_ == 3 && nextMonDef.getMonDefType() == FnpDataType.SNMP) ||
-				(wizardType_ == 4 && nextMonDef.getMonDefType() == FnpDataType.ICMP)
+				(wizardType_ == WIZARD_ZOS && nextMonDef.getMonDefType() == FnpDataType.ZOS) ||
+				(wizardType_ == WIZARD_SNMP && nextMonDef.getMonDefType() == FnpDataType.SNMP) ||
+				(wizardType_ == WIZARD_ICMP && nextMonDef.getMonDefType() == FnpDataType.ICMP)
 				)
 					{
 					saveList.addElement(nextMonDef.getMonDefName());
@@ -480,11 +480,11 @@ public class FnpSaveConfigStep
 				// The definition subclass follows the wizard type: 2 gives z/OS, 3 SNMP, 4 ICMP.
 				// Any other type leaves theDefinition_ unassigned here, so the setters below would
 				// throw and the catch would only trace it.
-				if (wizardType_ == 2) {
+				if (wizardType_ == WIZARD_ZOS) {
 					theDefinition_ = new FnpZosMonitorDefinition();
-				} else if (wizardType_ == 3) {
+				} else if (wizardType_ == WIZARD_SNMP) {
 					theDefinition_ = new FnpSNMPMonitorDefinition();
-				} else if (wizardType_ == 4) {
+				} else if (wizardType_ == WIZARD_ICMP) {
 					theDefinition_ = new FnpICMPMonitorDefinition();
 				}
 				

@@ -160,11 +160,11 @@ public class FnpSelectResourceStep extends FnpItmnpWizardStep
 	
 	// Only wizard types 3 (SNMP) and 4 (IP) set a title, help ID and description. For any other
 	// type they stay empty or null.
-	if (wizardType_ == 3)
+	if (wizardType_ == WIZARD_SNMP)
 	{
 		stepTitle_ = FnpNLSUtil.getString(locale_, "STEP_SELECT_SNMP_RESOURCE", "com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources");
 	}
-	else if (wizardType_ == 4)
+	else if (wizardType_ == WIZARD_ICMP)
 	{
 		stepTitle_ = FnpNLSUtil.getString(locale_, "STEP_SELECT_IP_RESOURCE", "com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources");
 	}
@@ -178,11 +178,11 @@ public class FnpSelectResourceStep extends FnpItmnpWizardStep
     this.setDefaultDescription(stepTitle_);
         
     //set helpID
-    if (wizardType_ == 3)
+    if (wizardType_ == WIZARD_SNMP)
 	{
 		this.setHelpID(HelpID1);
 	}
-	else if (wizardType_ == 4)
+	else if (wizardType_ == WIZARD_ICMP)
 	{
 		this.setHelpID(HelpID2);
 	}
@@ -193,11 +193,11 @@ public class FnpSelectResourceStep extends FnpItmnpWizardStep
 	try
 	{
 		//create page description
-		if (wizardType_ == 3)
+		if (wizardType_ == WIZARD_SNMP)
 		{
 			dText_ = FnpNLSUtil.getString(locale_, "DESCRIPT_SELECT_SNMP_RESOURCE", "com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources");
 		}
-		else if (wizardType_ == 4)
+		else if (wizardType_ == WIZARD_ICMP)
 		{
 			dText_ = FnpNLSUtil.getString(locale_, "DESCRIPT_SELECT_IP_RESOURCE", "com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources");
 		}
@@ -867,7 +867,7 @@ public class FnpSelectResourceStep extends FnpItmnpWizardStep
   	
   	// Advanced Options is shown only for wizard type 3, the SNMP resource list. It is hidden for
   	// every other type.
-  	if (wizardType_ == 3 && inputAdvOpts_ != null)
+  	if (wizardType_ == WIZARD_SNMP && inputAdvOpts_ != null)
   	{
   		inputAdvOpts_.setVisible(true);
   	}

@@ -224,23 +224,23 @@ public class FnpSummaryStep extends FnpItmnpSummaryStep implements
                 case 0:
                     descriptKey_ = null;
                 break;
-                case 1:
+                case WIZARD_CONFIGOPTS:
                     descriptKey_ = "SUMMARY_TEXT_CONFIGOPTS";
                     setHelpID(HelpID1);
                 break;
-                case 2:
+                case WIZARD_ZOS:
                     descriptKey_ = "SUMMARY_TEXT_ZOSMON";
                     setHelpID(HelpID2);
                 break;
-                case 3:
+                case WIZARD_SNMP:
                     descriptKey_ = "SUMMARY_TEXT_SNMPMON";
                     setHelpID(HelpID3);
                 break;
-                case 4:
+                case WIZARD_ICMP:
                     descriptKey_ = "SUMMARY_TEXT_ICMPMON";
                     setHelpID(HelpID4);
                 break;
-                case 5:
+                case WIZARD_MNGCONFIGS:
                     descriptKey_ = "SUMMARY_TEXT_MNGCONFIGS";
                     setHelpID(HelpID5);
                 break;
@@ -266,9 +266,9 @@ public class FnpSummaryStep extends FnpItmnpSummaryStep implements
             this.add(FnpGUIUtil.makeBlankLine());
             
             // zOS, SNMP and ICMP monitor wizards show a report
-            if ( wizardType_ == 2
-                 || wizardType_ == 3
-                 || wizardType_ == 4
+            if ( wizardType_ == WIZARD_ZOS
+                 || wizardType_ == WIZARD_SNMP
+                 || wizardType_ == WIZARD_ICMP
                ) {
                 
                 columnNames1_[0] = FnpNLSUtil.getString(locale_, "SYSPLEX_NAME", "com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources");
@@ -321,19 +321,19 @@ public class FnpSummaryStep extends FnpItmnpSummaryStep implements
                 // Type 2 builds the resource table with the four-column layout. Types 3 and 4 use
                 // the two-column resource/resolved name layout. Any other type would leave stm2
                 // null, but this block runs only for types 2 to 4.
-                if (wizardType_ == 2 ) {
+                if (wizardType_ == WIZARD_ZOS ) {
 
                     label = FnpNLSUtil.getString(locale_, "REPORT_TCP_RESLIST", "com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources");
                     stm2 = new FnpStdTableModel(new Object[0][columnNames2_.length], columnNames2_);
                     
                 }
-                if (wizardType_ == 3 ) {
+                if (wizardType_ == WIZARD_SNMP ) {
 
                     label = FnpNLSUtil.getString(locale_, "REPORT_SNMP_RESLIST", "com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources");
                     stm2 = new FnpStdTableModel(new Object[0][columnNames3_.length], columnNames3_);
 
                 }
-                if (wizardType_ == 4 ) {
+                if (wizardType_ == WIZARD_ICMP ) {
 
                     label = FnpNLSUtil.getString(locale_, "REPORT_IP_RESLIST", "com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources");
                     stm2 = new FnpStdTableModel(new Object[0][columnNames3_.length], columnNames3_);
@@ -373,7 +373,7 @@ public class FnpSummaryStep extends FnpItmnpSummaryStep implements
                 
                 // Add the title and data for data metrics
                 // forget about showing data collection definition for ICMP
-                if (wizardType_ != 4) {
+                if (wizardType_ != WIZARD_ICMP) {
                     label = FnpNLSUtil.getString(locale_, "REPORT_DATA", "com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources");
                     WTextComponent dtcLabel = new WTextComponent( label );
                     dtcLabel.setStyleInfo(info1);
@@ -521,7 +521,7 @@ public class FnpSummaryStep extends FnpItmnpSummaryStep implements
         }
         else {
             // The config options wizard has no monitor list
-            if ( wizardType_ != 1 ) {
+            if ( wizardType_ != WIZARD_CONFIGOPTS ) {
                 String insert = FnpNLSUtil.getString(locale_, "MSG_INSERT_MONLIST", "com.syrerio.itmnp.ui.nlsresources.FnpItmAdminResources");
                 showMessage(locale_, "FNPU022E", insert);
             }
@@ -601,13 +601,13 @@ public class FnpSummaryStep extends FnpItmnpSummaryStep implements
         FnpStdTableModel tm = null;
         // Type 2 uses the four-column layout, and types 3 and 4 the two-column one. For any other
         // type tm stays null and setSelectionMode below would throw.
-        if (wizardType_ == 2 ) {
+        if (wizardType_ == WIZARD_ZOS ) {
             tm = new FnpStdTableModel(new Object[0][columnNames2_.length], columnNames2_);
         }
-        if (wizardType_ == 3 ) {
+        if (wizardType_ == WIZARD_SNMP ) {
             tm = new FnpStdTableModel(new Object[0][columnNames3_.length], columnNames3_);
         }
-        if (wizardType_ == 4 ) {
+        if (wizardType_ == WIZARD_ICMP ) {
             tm = new FnpStdTableModel(new Object[0][columnNames3_.length], columnNames3_);
         }
         
@@ -621,7 +621,7 @@ public class FnpSummaryStep extends FnpItmnpSummaryStep implements
                 nextRes = (FnpResource)resIter.next();
                 // zOS resources are added directly. SNMP and ICMP resources are wrapped first and
                 // added through the two-argument addRow.
-                if (wizardType_ == 2 ) {
+                if (wizardType_ == WIZARD_ZOS ) {
                     // Add rows to the table model for zOS resources
                     tm.addRow( (FnpZosIPResource)nextRes );
                 } else  {
@@ -717,7 +717,7 @@ public class FnpSummaryStep extends FnpItmnpSummaryStep implements
                 if (gui.hasAdminWriteAccess( (HttpServletRequest)tc.getRequest() ))
                 {
                     // The config options wizard has no monitor definition to save
-                    if ( wizardType_ != 1 ) {
+                    if ( wizardType_ != WIZARD_CONFIGOPTS ) {
                     // The saves run in a fixed order: resources, data, thresholds, schedule, then
                     // the monitor definition last. Each phase first sets debugThing and insert, so
                     // a later catch can report which phase failed. The definition goes last, so
@@ -1026,19 +1026,19 @@ public class FnpSummaryStep extends FnpItmnpSummaryStep implements
             metricName = "";
 
             // for zOS
-            if ( wizardType_ == 2 ) {
+            if ( wizardType_ == WIZARD_ZOS ) {
                 FnpZosDataMetric nextData = (FnpZosDataMetric)dataIter.next();
                 metricName = nextData.getName();
             }
 
             // for SNMP
-            if ( wizardType_ == 3 ) { 
+            if ( wizardType_ == WIZARD_SNMP ) { 
                 FnpSNMPDataMetricID nextData = (FnpSNMPDataMetricID)dataIter.next();
                 metricName = nextData.getName();
             }
 
             // for ICMP
-            if ( wizardType_ == 4 ) { 
+            if ( wizardType_ == WIZARD_ICMP ) { 
                 FnpICMPDataMetricID nextData = (FnpICMPDataMetricID)dataIter.next();
                 metricName = nextData.getName();
             }
@@ -1056,7 +1056,7 @@ public class FnpSummaryStep extends FnpItmnpSummaryStep implements
 
             // As in the data loop, only types 2, 3 and 4 advance the iterator. For another type
             // the loop never ends, and record would only carry the text from the previous item.
-            if( wizardType_ == 2 ) {
+            if( wizardType_ == WIZARD_ZOS ) {
                 FnpZosThresholdNumeric nextThresh = (FnpZosThresholdNumeric)threshIter.next();
                 record = "Metric = "+ ((FnpZosDataMetricID)nextThresh.getMetricID()).getName() + " " +
                          "Comparator  = '" + nextThresh.getComparator().getDisplayString(locale_) + "' " +
@@ -1066,7 +1066,7 @@ public class FnpSummaryStep extends FnpItmnpSummaryStep implements
             }
             
             // add the snmp thresholds to the list
-            if ( wizardType_ == 3 ) {
+            if ( wizardType_ == WIZARD_SNMP ) {
                 FnpSNMPThresholdNumeric nextThresh = (FnpSNMPThresholdNumeric)threshIter.next();
                 record = "Metric = "+ ((FnpSNMPDataMetricID)nextThresh.getMetricID()).getName() + " " +
                          "Comparator  = '" + nextThresh.getComparator().getDisplayString(locale_) + "' " +
@@ -1076,7 +1076,7 @@ public class FnpSummaryStep extends FnpItmnpSummaryStep implements
             }
             
             // add the icmp thresholds to the list
-            if ( wizardType_ == 4 ) {
+            if ( wizardType_ == WIZARD_ICMP ) {
                 FnpICMPThresholdNumeric nextThresh = (FnpICMPThresholdNumeric)threshIter.next();
                 record = "Metric = "+ ((FnpICMPDataMetricID)nextThresh.getMetricID()).getName() + " " +
                          "Comparator  = '" + nextThresh.getComparator().getDisplayString(locale_) + "' " +

@@ -108,33 +108,33 @@ public class FnpWelcomeStep extends FnpItmnpWelcomeStep implements FnpAdminConst
 	                //Configuration Manager
 	                	descriptKey = null;
 	                	break;
-                case 1:
+                case WIZARD_CONFIGOPTS:
                     // Configuration options
                     descriptKey = "WELCOME_TEXT_CONFIGOPTS";
                     setHelpID(HelpID1);
                     break;
 
-                case 2:
+                case WIZARD_ZOS:
                     //  zos monitors
                     descriptKey = "WELCOME_TEXT_ZOSMON";
                     dataType_ = FnpDataType.ZOS;
                     setHelpID(HelpID2);
                     break;
 
-                case 3:
+                case WIZARD_SNMP:
                     //  snmp monitors:
                     descriptKey = "WELCOME_TEXT_SNMPMON";
                     dataType_ = FnpDataType.SNMP;
                     setHelpID(HelpID3);
                     break;
 
-                case 4:
+                case WIZARD_ICMP:
                     descriptKey = "WELCOME_TEXT_ICMPMON";
                     dataType_ = FnpDataType.ICMP;
                     setHelpID(HelpID4);
                     break;
 
-                case 5:
+                case WIZARD_MNGCONFIGS:
                     //  manage monitor configurations
                     descriptKey = "WELCOME_TEXT_MNGCONFIGS";
                     setHelpID(HelpID5);
@@ -261,7 +261,7 @@ public class FnpWelcomeStep extends FnpItmnpWelcomeStep implements FnpAdminConst
                     
                     
                     //  for zos:
-                    if (wizardType_ == 2)
+                    if (wizardType_ == WIZARD_ZOS)
                     {
                         res = cc_.getZosResDefByName(fmd.getMonResDefName());
                     }
