@@ -1,1 +1,0 @@
-package com.syrerio.itmnp.ui.gui.admin.common;
