@@ -245,6 +245,40 @@ public class MonitorDaemonJobsTest {
     }
 
     @Test
+    public void instancesOfARangeAndASingleInstanceAreStoredAsConfigured() throws Exception {
+        // instances "3,5-9" of ifOutOctets on an agent with interfaces 4 and 5 only: 4 is neither
+        SnmpTestAgent agent = new SnmpTestAgent("public");
+        agent.values.put(new OID("1.3.6.1.2.1.2.2.1.16.4"), new Counter32(400));
+        agent.values.put(new OID("1.3.6.1.2.1.2.2.1.16.5"), new Counter32(500));
+        agent.values.put(new OID("1.3.6.1.2.1.2.2.1.17.1"), new Counter32(1));
+        Process daemon = start("com.syrerio.itmnp.monitor.controller.ITMNPMonitor", props, "daemon6.out");
+        try {
+            waitForPort(tcpPort);
+            String xml = configuration().replace("LocalSNMP", "RangeSNMP").replaceAll("SNMPPort=\"\\d+\"", "SNMPPort=\"" + agent.port + "\"")
+                .replace("RootPartOfOID=\"1.3.6.1.2.1.1.3\" Instance=\"0\" DataType=\"TimeTicks\"",
+                    "RootPartOfOID=\"1.3.6.1.2.1.2.2.1.16\" Instance=\"3,5-9\" DataType=\"Counter32\"");
+            assertTrue(tcp("newConfiguration\n" + xml).contains("RangeSNMP"));
+            Connection c = DriverManager.getConnection(dbUrl, "itmnp", "monitor");
+            for (int i = 0; i < 100 && elements(c, "RangeSNMP") == 0; i++) {
+                Thread.sleep(100);
+            }
+            Thread.sleep(2000);
+            ResultSet rs = c.createStatement().executeQuery("SELECT DISTINCT m.instance FROM snmpcollect.measurement m, snmpcollect.element e"
+                + " WHERE m.element_id = e.element_id AND e.configuration = 'RangeSNMP'");
+            List<String> instances = new ArrayList<String>();
+            while (rs.next()) {
+                instances.add(rs.getString(1));
+            }
+            assertEquals(Arrays.asList("5"), instances);
+            c.close();
+        } finally {
+            daemon.destroy();
+            daemon.waitFor(30, TimeUnit.SECONDS);
+            agent.close();
+        }
+    }
+
+    @Test
     public void snmpPollingStoresExpressionsAndThresholdsSendTraps() throws Exception {
         SnmpTestAgent agent = new SnmpTestAgent("private");
         agent.values.put(new OID("1.3.6.1.2.1.1.3.0"), new TimeTicks(12345));

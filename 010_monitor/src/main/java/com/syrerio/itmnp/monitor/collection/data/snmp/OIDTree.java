@@ -514,15 +514,15 @@ public class OIDTree
             {
               return null;      //no action needed
             }
-            // Below the range maximum, the node is returned and the range stays in place for
-            // further instances.
+            // Below the range maximum, the range stays in place for further instances; the node is
+            // returned only from the range minimum on.
             if (r.max.compareTo(tmp) > 0) 	     //The range currently still has instances to be processed
                             // so we just move the HighWater mark up; require
                             // no further tree work to be done.
             {
               r.HighWater = tmp;            //Set the high water mark of the range to be this node's OID value for this processing
               me.setValue(Boolean.FALSE);   // turn off boolean status (working on)
-              return node;
+              return (r.min.compareTo(tmp) > 0) ? null : node;   //below the range minimum: not one of its instances
             }
             // Reaching the range maximum ends the range; the tree entry is dropped once no
             // instances remain.
