@@ -319,4 +319,25 @@ public class EjbTierTest extends ServerFixture {
                 NetViewIDManagerHome.class)).create();
         assertEquals("itsc9", nvm.getNetViewIDName(nvm.createNetViewID("itsc9").getID()));
     }
+
+    // npe tier: bulk node delete, smart set links, value objects
+
+    /** A node that a monitor instance runs on stops the bulk delete and is not marked deleted. */
+    @Test
+    public void nodeOfAMonitorInstanceIsNotMarkedDeleted() throws Exception {
+        NodeManager nm = EJBHomeHelper.getNodeManager();
+        Node n = nm.createNode("poller3.example", "10.3.0.1", new Long(31), UUID.getUniqueID(), "SYS3", "PLEX3", "zos", "",
+                new Integer(1), new Integer(0), new Integer(0), new Integer(0));
+        MonitorInstanceManager mim = EJBHomeHelper.getMonitorInstanceManager();
+        MonitorInstance mi = mim.createMonitorInstance("poller3", n.getID(), "poller3.example", 9081, false, "UTC");
+        Timestamp before = new Timestamp(System.currentTimeMillis() - 1000);
+        try {
+            assertFalse(nm.deleteNode());
+            for (Object d : nm.getDeletedNodes(before)) {
+                assertFalse("the monitor's node is marked deleted", n.getID().equals(((Node) d).getID()));
+            }
+        } finally {
+            mim.removeInstance(mi);
+        }
+    }
 }

@@ -1134,8 +1134,6 @@ public class NodeManagerBean implements SessionBean, RasSBConstants  {
 			try
 			{
 		    nvNode = (NvNode_obj)PortableRemoteObject.narrow(i.next(),NvNode_obj.class);
-        // mark node to be deleted
-				nvNode.setIs_deleted(new Timestamp((new Date()).getTime()));
 				// get primary key to extract id
 				nodeKey = (NvNode_objKey)nvNode.getPrimaryKey();
 				String idStr = nodeKey.node_id;
@@ -1147,6 +1145,8 @@ public class NodeManagerBean implements SessionBean, RasSBConstants  {
         // committed in its own transaction and nothing rolls those back.
         if(deleteMonitorInstCfg == true)
 					return(false);
+        // mark node to be deleted
+				nvNode.setIs_deleted(new Timestamp((new Date()).getTime()));
 				// The relation deletes run one after another, and each one commits on its own. If
 				// a later one fails, the earlier ones stay deleted, and the loop moves on to the
 				// next node.
