@@ -340,4 +340,27 @@ public class EjbTierTest extends ServerFixture {
             mim.removeInstance(mi);
         }
     }
+
+    /** A smart set link whose commit fails, because another reader holds its row, is reported as not made. */
+    @Test
+    public void smartSetLinkWhoseCommitFailsIsNotReported() throws Exception {
+        com.syrerio.itmnp.npe.ejb.SmartSetRelationManager ssrm = EJBHomeHelper.getSmartSetRelationManager();
+        UUID ss = UUID.getUniqueID();
+        assertTrue(ssrm.relateObjIDToSmartSet(new Long(51), ss));
+        try (Connection c = DriverManager.getConnection(db, ItmnpServer.DB_USER, "itmnp"); Statement s = c.createStatement()) {
+            s.execute("CALL SYSCS_UTIL.SYSCS_SET_DATABASE_PROPERTY('derby.locks.waitTimeout', '1')");
+            c.setAutoCommit(false);
+            c.setTransactionIsolation(Connection.TRANSACTION_REPEATABLE_READ);
+            java.sql.PreparedStatement read = c.prepareStatement("SELECT NODE_ID FROM ITMNP.SS_OBJ_RELN WHERE SS_ID = ?");
+            read.setString(1, ss.getString());
+            assertTrue(read.executeQuery().next());
+            try {
+                assertFalse(ssrm.resolveNodeIDToObjIDInSmartSet(UUID.getUniqueID(), new Long(51), ss));
+            } finally {
+                c.rollback();
+                c.setAutoCommit(true);
+                s.execute("CALL SYSCS_UTIL.SYSCS_SET_DATABASE_PROPERTY('derby.locks.waitTimeout', NULL)");
+            }
+        }
+    }
 }

@@ -159,9 +159,9 @@ public class NodeManagerBean implements SessionBean, RasSBConstants  {
 	  		  trcLogger.exit(4L, this, "addServiceToNode", bResult);
 		    return(bResult);
 			} // end catch
-			bResult = true;
 			userTran.commit();
 			userTran = null;
+			bResult = true;
 		} // end try
 		catch(Exception e)
 		{
@@ -276,9 +276,9 @@ public class NodeManagerBean implements SessionBean, RasSBConstants  {
 	  		  trcLogger.exit(4L, this, "addITMServiceToNode", bResult);
 		    return(bResult);
 			} // end catch
-			bResult = true;
 			userTran.commit();
 			userTran = null;
+			bResult = true;
 		} // end try
 		catch(Exception e)
 		{

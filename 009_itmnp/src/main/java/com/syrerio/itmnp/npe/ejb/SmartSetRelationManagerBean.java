@@ -132,9 +132,9 @@ public class SmartSetRelationManagerBean implements SessionBean, RasSBConstants 
 						new Boolean(result));
 				return result;
 			}
-			result = true;
 			userTran.commit();
 			userTran = null;
+			result = true;
 		} catch (Exception e) {
 			if (trcLogger.isLoggable(8L)) {
 				trcLogger.exception(
@@ -222,9 +222,9 @@ public class SmartSetRelationManagerBean implements SessionBean, RasSBConstants 
 						new Boolean(result));
 				return result;
 			}
-			result = true;
 			userTran.commit();
 			userTran = null;
+			result = true;
 		} catch (Exception e) {
 			if (trcLogger.isLoggable(8L)) {
 				trcLogger.exception(
@@ -314,9 +314,9 @@ public class SmartSetRelationManagerBean implements SessionBean, RasSBConstants 
 			// Runs only when objReln came from a successful find or create; the setter is inside
 			// the transaction, so the commit below makes it durable.
 			objReln.setNode_id(nodeID.getString());
-			result = true;
 			userTran.commit();
 			userTran = null;
+			result = true;
 		} catch (Exception e) {
 			if (trcLogger.isLoggable(8L)) {
 				trcLogger.exception(
@@ -402,9 +402,9 @@ public class SmartSetRelationManagerBean implements SessionBean, RasSBConstants 
 				}
 			}
 			objReln.setInterface_id(ifcID.getString());
-			result = true;
 			userTran.commit();
 			userTran = null;
+			result = true;
 		} catch (Exception e) {
 			if (trcLogger.isLoggable(8L)) {
 				trcLogger.exception(
