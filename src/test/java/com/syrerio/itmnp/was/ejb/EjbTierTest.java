@@ -363,4 +363,14 @@ public class EjbTierTest extends ServerFixture {
             }
         }
     }
+
+    /** A network, node or interface with no old value is all changes. */
+    @Test
+    public void deltaWithNoOldValueIsAllChanges() throws Exception {
+        UUID nv = UUID.getUniqueID();
+        assertTrue(new Network("net6", UUID.getUniqueID(), "10.6.0.0", "255.255.0.0", new Long(61), nv)
+                .generateDelta(null).isIpAddressChanged());
+        assertTrue(new Node("host6.example", "10.6.0.1", UUID.getUniqueID(), nv).generateDelta(null).isMgmtIPAddressChanged());
+        assertTrue(new Interface("eth6", UUID.getUniqueID(), nv, "10.6.0.1").generateDelta(null).isIpAddressChanged());
+    }
 }

@@ -198,10 +198,22 @@ public class Interface extends NetworkManaged implements Serializable {
 	  
 	  // no old object - all changes
 	  d_obj = new InterfaceDelta(old,this);
-	  // With no old object every flag stays false, and the old-value getters on the delta would
+	  // With no old object every flag is set, and the old-value getters on the delta would
 	  // dereference null.
 	  if (old == null) 
 	  {
+		 d_obj.setNetworkIDChanged(true);
+		 d_obj.setNodeIDChanged(true);
+		 d_obj.setIpAddressChanged(true);
+		 d_obj.setStatusChanged(true);
+		 d_obj.setSelectionNameChanged(true);
+		 d_obj.setNvObjIDChanged(true);
+		 d_obj.setNetviewIDChanged(true);
+		 d_obj.setManagedChanged(true);
+		 d_obj.setUserCreatedChanged(true);
+		 d_obj.setDeletedChanged(true);
+		 d_obj.setNameChanged(true);
+		 d_obj.setIDChanged(true);
 		 return d_obj;
 	  }
 	  	  

@@ -154,9 +154,19 @@ public class Network extends NetworkManaged {
 	  
 	  // no old object - all changes
 	  d_obj = new NetworkDelta(old,this);
-	  // With no old object every flag stays false, even though the delta stands for all changes.
 	  if (old == null) 
 	  {
+		 d_obj.setIpAddressChanged(true);
+		 d_obj.setSubnetMaskChanged(true);
+		 d_obj.setStatusChanged(true);
+		 d_obj.setSelectionNameChanged(true);
+		 d_obj.setNvObjIDChanged(true);
+		 d_obj.setNetViewIDChanged(true);
+		 d_obj.setManagedChanged(true);
+		 d_obj.setUserCreatedChanged(true);
+		 d_obj.setDeletedChanged(true);
+		 d_obj.setNameChanged(true);
+		 d_obj.setIDChanged(true);
 		 return d_obj;
 	  }
 	  	  

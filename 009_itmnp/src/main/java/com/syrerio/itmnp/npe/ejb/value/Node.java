@@ -242,8 +242,8 @@ public class Node extends NetworkManaged implements Serializable {
 
     /**
      * Compares this node (the new value) with oldValue and sets a flag on the result for each
-     * field that differs. With a null oldValue every flag stays false, but the value getters on
-     * the result will still throw.
+     * field that differs. With a null oldValue every flag is set, and the old value getters on
+     * the result will throw.
      */
     public NodeDelta generateDelta(Node oldValue) {
 
@@ -251,7 +251,22 @@ public class Node extends NetworkManaged implements Serializable {
 
         result = new NodeDelta(oldValue, this);
 
-        if (oldValue == null) return result; // nothing to compare against
+        if (oldValue == null) { // nothing to compare against: all changes
+            result.setImageNameChanged(true);
+            result.setSysplexNameChanged(true);
+            result.setCsJobNameChanged(true);
+            result.setMgmtIPAddressChanged(true);
+            result.setStatusChanged(true);
+            result.setSelectionNameChanged(true);
+            result.setNvObjIDChanged(true);
+            result.setNetViewIDChanged(true);
+            result.setManagedChanged(true);
+            result.setUserCreatedChanged(true);
+            result.setDeletedChanged(true);
+            result.setNameChanged(true);
+            result.setIDChanged(true);
+            return result;
+        }
 
         if (this.getImageName() != null) {
             if (!this.getImageName().equals(oldValue.getImageName())) {

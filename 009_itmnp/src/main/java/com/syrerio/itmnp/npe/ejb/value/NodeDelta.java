@@ -293,8 +293,7 @@ public class NodeDelta extends Delta implements Serializable {
         buffer.append( " imageNameChanged = " );
         buffer.append( imageNameChanged );
 
-        // Flags a missing side so that all-false flags from a null oldValue can be told apart from
-        // "no change".
+        // Flags a missing side, so a delta built from a null oldValue shows as such.
         if (oldValue == null) buffer.append("(oldValue is null)");
         if (newValue == null) buffer.append("(newValue is null)");
 
