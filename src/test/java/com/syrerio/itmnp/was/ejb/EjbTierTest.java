@@ -364,6 +364,17 @@ public class EjbTierTest extends ServerFixture {
         }
     }
 
+    /** SNMP parameters read back from the store equal the ones created. */
+    @Test
+    public void snmpParmsReadBackAreEqual() throws Exception {
+        com.syrerio.itmnp.npe.ejb.SnmpParmsManager spm = EJBHomeHelper.getSnmpParmsManager();
+        UUID ifc = UUID.getUniqueID();
+        com.syrerio.itmnp.npe.ejb.value.SnmpPollingParms p = spm.createParms(UUID.getUniqueID(), ifc, "10.5.0.1", "public",
+                new Integer(161), new Integer(2), new Integer(5), "", new Integer(2), "", "", "");
+        assertNotNull(p);
+        assertEquals(p, spm.getParmsForInterfaceID(ifc));
+    }
+
     /** A network, node or interface with no old value is all changes. */
     @Test
     public void deltaWithNoOldValueIsAllChanges() throws Exception {

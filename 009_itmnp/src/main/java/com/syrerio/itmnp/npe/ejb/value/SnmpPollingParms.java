@@ -181,9 +181,8 @@ public class SnmpPollingParms extends KeyedObject implements java.io.Serializabl
 	}
 	
 	/**
-	 * The parent key is checked first, then every field. Strings are compared null-safely, but
-	 * nvID, interfaceID and nodeID use ==, so only the same instance matches. useSnmpList is not
-	 * compared.
+	 * The parent key is checked first, then every field. Strings and the nvID, interfaceID and
+	 * nodeID UUIDs are compared by value, null-safely. useSnmpList is not compared.
 	 */
 	public boolean equals(Object obj) {
 		if(obj == null)
@@ -197,7 +196,7 @@ public class SnmpPollingParms extends KeyedObject implements java.io.Serializabl
 			if (!super.equals(castObj)) {
 				return false;
 			}
-			if (nvID != castObj.nvID) {
+			if (nvID != null ? !nvID.equals(castObj.nvID) : castObj.nvID != null) {
 				return false;
 			}
 			if (passKey2 != null) {
@@ -254,10 +253,10 @@ public class SnmpPollingParms extends KeyedObject implements java.io.Serializabl
 			} else if (castObj.ipAddr != null) {
 				return false;
 			}
-			if (interfaceID != castObj.interfaceID) {
+			if (interfaceID != null ? !interfaceID.equals(castObj.interfaceID) : castObj.interfaceID != null) {
 				return false;
 			}
-			if (nodeID != castObj.nodeID) {
+			if (nodeID != null ? !nodeID.equals(castObj.nodeID) : castObj.nodeID != null) {
 				return false;
 			}
 			return true;
