@@ -102,7 +102,6 @@ public class FnpRealTimeICMPData implements Serializable, FnpConfigConstants
       this.groupName_ = groupNameBuff.toString();
 
       // Lookups happen in the constructor, so a failure here means the object is never built.
-      // ifcMgr_ is not obtained here and stays null.
       getManagers();
    }
 
@@ -113,6 +112,7 @@ public class FnpRealTimeICMPData implements Serializable, FnpConfigConstants
       attribMgr_  = FnpMgrHelper.getAttributeMgr();
       targetMgr_  = FnpMgrHelper.getTargetMgr();
       nodeMgr_    = FnpMgrHelper.getNodeMgr();
+      ifcMgr_     = FnpMgrHelper.getInterfaceMgr();
       monitorMgr_ = FnpMgrHelper.getMonitorInstanceMgr();
       parmsMgr_   = FnpMgrHelper.getParmsMgr();
       
@@ -127,7 +127,6 @@ public class FnpRealTimeICMPData implements Serializable, FnpConfigConstants
       FnpMgrHelper.removeMgr(attribMgr_);
       FnpMgrHelper.removeMgr(targetMgr_);
       FnpMgrHelper.removeMgr(nodeMgr_);
-      // ifcMgr_ is never assigned in this class, so it is passed here as null.
       FnpMgrHelper.removeMgr(ifcMgr_);
       FnpMgrHelper.removeMgr(monitorMgr_);
       FnpMgrHelper.removeMgr(parmsMgr_);
