@@ -81,8 +81,8 @@ public class FnpDetailsPanel extends FnpBasePanel implements FnpGUIConstants {
         if(trcLogger.isLoggable(16L))
             trcLogger.trace(16L, CLASSNAME, MethodName, (new StringBuilder()).append(": the page ID = ").append(pageID).toString());
         try {
-            handleModel(pageID, request);
             msgBox_ = new WMessageBox();
+            handleModel(pageID, request);
             // Any failure while building the model or the components discards whatever was already
             // added and shows only the FNPU004E message in this panel. This includes a missing
             // measurement or an unreachable retriever.
