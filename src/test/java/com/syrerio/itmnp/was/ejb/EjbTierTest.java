@@ -175,6 +175,16 @@ public class EjbTierTest extends ServerFixture {
         assertNull(prefs.retrievePreference("user1.graph"));
     }
 
+    /** A preference value the database refuses is not handed back as stored. */
+    @Test
+    public void refusedPreferenceUpdateIsNotReturned() throws Exception {
+        ITMNPPreferences prefs = EJBHomeHelper.getITMNPPreferences();
+        ITMNPPreference p = prefs.createPreference("user3.columns", "a,b");
+        p.setPreference("c,".repeat(4500)); // longer than ITMNP_PREFS.PREF_VAL
+        assertNull(prefs.updatePreference(p));
+        assertEquals("a,b", prefs.retrievePreference("user3.columns").getPreference());
+    }
+
     /** A monitor instance with a configuration gives poller configuration XML that parses back. */
     @Test
     public void monitorInstanceConfigurationXml() throws Exception {

@@ -434,9 +434,8 @@ public class ITMNPPreferencesBean
 			// The preference already exists. 
 			// Set the new preference value and update the entity value object.
 			pref.setPref_val(preference.getPreference());
-			// The value object is built before commit, so it reflects the value written in this
-			// transaction even if it was never committed; if commit throws, result stays set and
-			// is still returned after rollback.
+			// The value object is built before commit, from the value written in this
+			// transaction; if commit throws, result is cleared with the rollback below.
 			result = constructItmnpPreference(pref);
 			userTran.commit();
 			userTran = null;
@@ -463,6 +462,7 @@ public class ITMNPPreferencesBean
 			}
 		}
 		if (userTran != null) {
+			result = null;
 			try {
 				userTran.rollback();
 				userTran = null;
