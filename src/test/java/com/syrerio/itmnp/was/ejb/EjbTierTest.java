@@ -185,6 +185,25 @@ public class EjbTierTest extends ServerFixture {
         assertEquals("a,b", prefs.retrievePreference("user3.columns").getPreference());
     }
 
+    /** Threshold, rearm, attribute and MIB changes the database refuses are not handed back as stored. */
+    @Test
+    public void refusedDefinitionUpdatesAreNotReturned() throws Exception {
+        String tooLong = "9".repeat(3000); // longer than the EXPR_VALUE, NAME and SHORT_NM columns
+        AttributeManager am = EJBHomeHelper.getAttributeManager();
+        ICMPAttribute ping = am.getICMPAttributeByName("PKTS_RCVD");
+        ICMPThreshExp t = EJBHomeHelper.getThresholdManager().createICMPThreshExp(ping.getID(), "3", "LT", true);
+        t.setExpression(tooLong);
+        assertNull(EJBHomeHelper.getThresholdManager().update(t));
+        ICMPRearmExp r = EJBHomeHelper.getRearmManager().createICMPRearmExp(ping.getID(), "4", "GT", true);
+        r.setExpression(tooLong);
+        assertNull(EJBHomeHelper.getRearmManager().update(r));
+        ping.setName(tooLong);
+        assertNull(am.update(ping));
+        MIB mib = (MIB) am.getMibByShortName("avgBusy5").get(0);
+        mib.setShortName(tooLong);
+        assertNull(am.updateMibObj(mib));
+    }
+
     /** A monitor instance with a configuration gives poller configuration XML that parses back. */
     @Test
     public void monitorInstanceConfigurationXml() throws Exception {

@@ -464,8 +464,7 @@ public class AttributeManagerBean implements SessionBean, RasSBConstants {
 					result = construct390Attribute(cs390attr);
 				}
 				// The result is built before commit, from the entity inside the transaction. A
-				// failed commit still leaves result set, and that result is returned after the
-				// rollback below.
+				// failed commit clears it with the rollback below.
 				userTran.commit();
 				userTran = null;
 			} catch (HomeFactoryException ex) {
@@ -486,6 +485,7 @@ public class AttributeManagerBean implements SessionBean, RasSBConstants {
 			}
 		}
 		if (userTran != null) {
+			result = null;
 			try {
 				userTran.rollback();
 				userTran = null;
@@ -1004,6 +1004,7 @@ public class AttributeManagerBean implements SessionBean, RasSBConstants {
 			}
 		}
 		if (userTran != null) {
+			result = null;
 			try {
 				userTran.rollback();
 				userTran = null;

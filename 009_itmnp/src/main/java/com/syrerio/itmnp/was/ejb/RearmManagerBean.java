@@ -1003,6 +1003,7 @@ public class RearmManagerBean implements SessionBean,RasSBConstants {
         }
 
             if (userTran != null) {
+            result = null;
             try {
                 userTran.rollback();
                 userTran = null;

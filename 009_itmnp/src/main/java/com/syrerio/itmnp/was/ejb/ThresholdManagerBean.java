@@ -943,6 +943,7 @@ public class ThresholdManagerBean implements SessionBean, RasSBConstants {
                 // commit and on the not-found and unchanged paths, so those paths skip it.
                 if (userTran != null)
                     {
+                        result = null;
                         try
                             {
                                 userTran.rollback();
