@@ -750,8 +750,9 @@ public int removeTargetGroupFromAllCollections(TargetGroup tg) {
                                                   "removeTargetGroupFromAllCollections",
                                                   tg);
     try {
-        userTran = (UserTransaction) initCtx.lookup("java:comp/UserTransaction");
-        userTran.begin();
+        id = tg.getID();
+        colHome = (Col_set_relnLocalHome) EJBHomeFactory.getLocalHome("local:ejb/ejb/com/syrerio/itmnp/was/ejb/cmp2/Col_set_relnLocalHome",
+                                                                      Col_set_relnLocalHome.class);
 
         relns = colHome.findByTargetSetID(id.getString());
 
