@@ -175,19 +175,15 @@ public class EjbTierTest extends ServerFixture {
         assertNull(prefs.retrievePreference("user1.graph"));
     }
 
-    /** A preference value the database refuses is not handed back as stored. */
+    /** Preference, threshold, rearm, attribute and MIB changes the database refuses are not handed back as stored. */
     @Test
-    public void refusedPreferenceUpdateIsNotReturned() throws Exception {
+    public void refusedUpdatesAreNotReturned() throws Exception {
         ITMNPPreferences prefs = EJBHomeHelper.getITMNPPreferences();
         ITMNPPreference p = prefs.createPreference("user3.columns", "a,b");
         p.setPreference("c,".repeat(4500)); // longer than ITMNP_PREFS.PREF_VAL
         assertNull(prefs.updatePreference(p));
         assertEquals("a,b", prefs.retrievePreference("user3.columns").getPreference());
-    }
 
-    /** Threshold, rearm, attribute and MIB changes the database refuses are not handed back as stored. */
-    @Test
-    public void refusedDefinitionUpdatesAreNotReturned() throws Exception {
         String tooLong = "9".repeat(3000); // longer than the EXPR_VALUE, NAME and SHORT_NM columns
         AttributeManager am = EJBHomeHelper.getAttributeManager();
         ICMPAttribute ping = am.getICMPAttributeByName("PKTS_RCVD");
