@@ -2,6 +2,7 @@ package com.ibm.azp.util.credential;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ibm.azp.util.PortalFixture;
@@ -9,6 +10,7 @@ import com.ibm.azp.util.ZpmStatusCollector;
 import com.ibm.azp.util.ZpmStatusMessage;
 import com.ibm.ps.wcl.core.CommandEvent;
 import com.ibm.ps.wcl.core.form.WTextEntry;
+import com.ibm.psw.wcl.core.TriggerContext;
 import java.util.Locale;
 import java.util.Vector;
 import org.apache.jetspeed.portlet.PortletConfig;
@@ -86,5 +88,33 @@ public class CredentialPortletTest {
         // an empty field keeps its place
         VaultUtility.addCredential(new CredentialSet("router2", new String[] {"", "admin"}, "pw3"), request, config, app);
         assertEquals("admin", ((CredentialSet) VaultUtility.getAllCredentials(request, config, app).get(0)).getFields()[1]);
+    }
+
+    /** Fills the add/edit form of a logged-in portlet in the given state and presses its save button. */
+    private static void save(PortalFixture portal, HostPortlet portlet, String state, String oldAlias, String alias, String password) {
+        PortletRequest request = portal.request();
+        portal.attributes.put(CredentialPortlet.RID_PORTLET, portlet);
+        portal.sessionAttributes.put(CredentialPortlet.SID_STATE, state);
+        portal.sessionAttributes.put(Keys.SID_ADDEDIT_OLD_ALIAS, oldAlias);
+        ((WTextEntry) portal.sessionAttributes.get(CredentialPortlet.SESSIONKEY_ADDEDIT_ALIAS_FIELD)).setText(alias);
+        ((WTextEntry) portal.sessionAttributes.get(CredentialPortlet.SESSIONKEY_ADDEDIT_PASSWORD_FIELD)).setText(password);
+        Object button = portal.sessionAttributes.get(CredentialPortlet.SESSIONKEY_ADDEDIT_SAVE_BUTTON);
+        portlet.getCredentialValidator(request).commandPerformed(
+                new CommandEvent(new com.ibm.psw.wcl.core.CommandEvent(button, "save", new TriggerContext(null, request, null))));
+    }
+
+    @Test
+    public void renameTheVaultRefusesKeepsTheCredential() throws Exception {
+        PortalFixture portal = new PortalFixture("dave");
+        PortletConfig config = portal.config("vault");
+        HostPortlet portlet = new HostPortlet();
+        portlet.init(config);
+        portlet.login(portal.request());
+        String app = HostPortlet.class.getName();
+        VaultUtility.addCredential(new CredentialSet("switch1", new String[0], "pw1"), portal.request(), config, app);
+
+        // a new alias with the password emptied, which the vault does not take for a new credential
+        save(portal, portlet, CredentialPortlet.STATE_EDIT, "switch1", "switch2", "");
+        assertTrue(VaultUtility.credentialExists("switch1", portal.request(), config, app));
     }
 }

@@ -162,11 +162,11 @@ public abstract class AbstractCredentialValidator implements ICommandListener
 			            }
 			            else
 			            {
-							// The old entry is deleted before the new one is added. If
-							// addCredential throws, the old alias is already gone. This catch does
+							// The new entry is added before the old one is deleted, so if
+							// addCredential throws, the old alias is kept. This catch does
 							// not keep the submitted set, so the form is not refilled.
-							VaultUtility.deleteCredential(originalAlias,request,config,portlet.getClass().getName());
 							VaultUtility.addCredential(newCred,request,config,portlet.getClass().getName());
+							VaultUtility.deleteCredential(originalAlias,request,config,portlet.getClass().getName());
 							session.removeAttribute(Keys.SID_ADDEDIT_BAD_CREDENTIAL_SET);
 							session.setAttribute(CredentialPortlet.SID_STATE, "STATE_MANAGE");
 			            }
