@@ -117,4 +117,21 @@ public class CredentialPortletTest {
         save(portal, portlet, CredentialPortlet.STATE_EDIT, "switch1", "switch2", "");
         assertTrue(VaultUtility.credentialExists("switch1", portal.request(), config, app));
     }
+
+    @Test
+    public void editTheVaultRefusesKeepsTheForm() throws Exception {
+        PortalFixture portal = new PortalFixture("erin");
+        PortletConfig config = portal.config("vault");
+        HostPortlet portlet = new HostPortlet();
+        portlet.init(config);
+        portlet.login(portal.request());
+        String app = HostPortlet.class.getName();
+
+        // the credential is deleted in another window while its edit form is open
+        VaultUtility.addCredential(new CredentialSet("hub1", new String[0], "pw1"), portal.request(), config, app);
+        VaultUtility.deleteCredential("hub1", portal.request(), config, app);
+        save(portal, portlet, CredentialPortlet.STATE_EDIT, "hub1", "hub1", "pw2");
+        assertEquals(CredentialPortlet.STATE_EDIT, portal.sessionAttributes.get(CredentialPortlet.SID_STATE));
+        assertEquals("pw2", ((CredentialSet) portal.sessionAttributes.get(Keys.SID_ADDEDIT_BAD_CREDENTIAL_SET)).getPassword());
+    }
 }

@@ -132,6 +132,8 @@ public abstract class AbstractCredentialValidator implements ICommandListener
 				    try
 				    {
 				        VaultUtility.editCredential(newCred,request,config,portlet.getClass().getName());
+				        session.removeAttribute(Keys.SID_ADDEDIT_BAD_CREDENTIAL_SET);
+				        session.setAttribute(CredentialPortlet.SID_STATE, "STATE_MANAGE");
 				    }
 				    catch(VaultException ve)
 				    {
@@ -140,10 +142,6 @@ public abstract class AbstractCredentialValidator implements ICommandListener
 			            log.message("ERROR",this,methodName,ve.getErrorMessageCode());
 			    		ZpmStatusCollector.raiseStatusMessage(request, caller.getPortletConfig(), this.getClass().getClassLoader(), ve.getXmlClassPath(), ve.getErrorMessageCode(), ve.getBundlePath(), null);
 				    }	
-			        // These two lines run even when editCredential threw, so the page still
-			        // returns to STATE_MANAGE after an edit failure.
-			        session.removeAttribute(Keys.SID_ADDEDIT_BAD_CREDENTIAL_SET);
-			        session.setAttribute(CredentialPortlet.SID_STATE, "STATE_MANAGE");
 			    }
 			    // The user has requested a change of alias name.  Check for an alias collision with
 			    // an existing credential.
