@@ -8,7 +8,9 @@ import static org.junit.Assert.fail;
 import com.ibm.azp.util.PortalFixture;
 import com.ibm.azp.util.ZpmStatusCollector;
 import com.ibm.azp.util.ZpmStatusMessage;
+import com.ibm.ps.wcl.components.table.WTable;
 import com.ibm.ps.wcl.core.CommandEvent;
+import com.ibm.ps.wcl.core.form.WButton;
 import com.ibm.ps.wcl.core.form.WTextEntry;
 import com.ibm.psw.wcl.core.TriggerContext;
 import java.util.Locale;
@@ -133,5 +135,35 @@ public class CredentialPortletTest {
         save(portal, portlet, CredentialPortlet.STATE_EDIT, "hub1", "hub1", "pw2");
         assertEquals(CredentialPortlet.STATE_EDIT, portal.sessionAttributes.get(CredentialPortlet.SID_STATE));
         assertEquals("pw2", ((CredentialSet) portal.sessionAttributes.get(Keys.SID_ADDEDIT_BAD_CREDENTIAL_SET)).getPassword());
+    }
+
+    /** Presses a navigation button or link of a logged-in portlet. */
+    private static void press(PortalFixture portal, HostPortlet portlet, String key) {
+        PortletRequest request = portal.request();
+        portal.attributes.put(CredentialPortlet.RID_PORTLET, portlet);
+        ((NavigationHandler) portal.sessionAttributes.get("NavigationHandler")).commandPerformed(
+                new CommandEvent(new com.ibm.psw.wcl.core.CommandEvent(portal.sessionAttributes.get(key), null, new TriggerContext(null, request, null))));
+    }
+
+    @Test
+    public void deletingTheSelectedLastRowLeavesNoRowSelected() throws Exception {
+        PortalFixture portal = new PortalFixture("fay");
+        PortletConfig config = portal.config("vault");
+        HostPortlet portlet = new HostPortlet();
+        portlet.init(config);
+        portlet.login(portal.request());
+        String app = HostPortlet.class.getName();
+        VaultUtility.addCredential(new CredentialSet("bridge1", new String[0], "pw1"), portal.request(), config, app);
+        VaultUtility.addCredential(new CredentialSet("bridge2", new String[0], "pw2"), portal.request(), config, app);
+
+        // the user selects the last of the two rows and deletes it
+        portal.sessionAttributes.put(CredentialPortlet.SID_STATE, CredentialPortlet.STATE_MANAGE);
+        portlet.doView(portal.request(), portal.response());
+        ((WTable) portal.sessionAttributes.get(CredentialPortlet.SESSIONKEY_MANAGE_TABLE)).getSelectionModel().setSelectionInterval(1, 1);
+        press(portal, portlet, CredentialPortlet.SESSIONKEY_MANAGE_DELETE_BUTTON);
+        press(portal, portlet, CredentialPortlet.SESSIONKEY_DELETE_CONFIRM_BUTTON);
+        portlet.doView(portal.request(), portal.response());
+        assertEquals(1, VaultUtility.getAllCredentials(portal.request(), config, app).size());
+        assertFalse(((WButton) portal.sessionAttributes.get(CredentialPortlet.SESSIONKEY_MANAGE_DELETE_BUTTON)).isEnabled());
     }
 }

@@ -1237,6 +1237,9 @@ public abstract class CredentialPortlet extends SecurePortlet implements ActionL
          if (index >= 0) {
             ((ListSelectionModel)table.getSelectionModel()).setSelectionInterval(index, index);
          }
+         else {
+            ((ListSelectionModel)table.getSelectionModel()).clearSelection();
+         }
       }
       else {
          model.setData(credentialSets);
