@@ -92,12 +92,15 @@ public class CredentialPortletTest {
         assertEquals("admin", ((CredentialSet) VaultUtility.getAllCredentials(request, config, app).get(0)).getFields()[1]);
     }
 
-    /** Fills the add/edit form of a logged-in portlet in the given state and presses its save button. */
+    /**
+     * Fills the add/edit form of a logged-in portlet in the given state and presses its save button;
+     * a null old alias keeps the one the portlet stored.
+     */
     private static void save(PortalFixture portal, HostPortlet portlet, String state, String oldAlias, String alias, String password) {
         PortletRequest request = portal.request();
         portal.attributes.put(CredentialPortlet.RID_PORTLET, portlet);
         portal.sessionAttributes.put(CredentialPortlet.SID_STATE, state);
-        portal.sessionAttributes.put(Keys.SID_ADDEDIT_OLD_ALIAS, oldAlias);
+        if (oldAlias != null) portal.sessionAttributes.put(Keys.SID_ADDEDIT_OLD_ALIAS, oldAlias);
         ((WTextEntry) portal.sessionAttributes.get(CredentialPortlet.SESSIONKEY_ADDEDIT_ALIAS_FIELD)).setText(alias);
         ((WTextEntry) portal.sessionAttributes.get(CredentialPortlet.SESSIONKEY_ADDEDIT_PASSWORD_FIELD)).setText(password);
         Object button = portal.sessionAttributes.get(CredentialPortlet.SESSIONKEY_ADDEDIT_SAVE_BUTTON);
@@ -135,6 +138,25 @@ public class CredentialPortletTest {
         save(portal, portlet, CredentialPortlet.STATE_EDIT, "hub1", "hub1", "pw2");
         assertEquals(CredentialPortlet.STATE_EDIT, portal.sessionAttributes.get(CredentialPortlet.SID_STATE));
         assertEquals("pw2", ((CredentialSet) portal.sessionAttributes.get(Keys.SID_ADDEDIT_BAD_CREDENTIAL_SET)).getPassword());
+    }
+
+    @Test
+    public void renameOntoAnExistingAliasThenAnotherKeepsBoth() throws Exception {
+        PortalFixture portal = new PortalFixture("gus");
+        PortletConfig config = portal.config("vault");
+        HostPortlet portlet = new HostPortlet();
+        portlet.init(config);
+        portlet.login(portal.request());
+        String app = HostPortlet.class.getName();
+        VaultUtility.addCredential(new CredentialSet("node1", new String[0], "pw1"), portal.request(), config, app);
+        VaultUtility.addCredential(new CredentialSet("node2", new String[0], "pw2"), portal.request(), config, app);
+
+        // node1 is renamed to node2, which is refused; the refilled form is then saved as node3
+        save(portal, portlet, CredentialPortlet.STATE_EDIT, "node1", "node2", "pw1");
+        portlet.doView(portal.request(), portal.response());
+        save(portal, portlet, CredentialPortlet.STATE_EDIT, null, "node3", "pw1");
+        assertTrue(VaultUtility.credentialExists("node2", portal.request(), config, app));
+        assertFalse(VaultUtility.credentialExists("node1", portal.request(), config, app));
     }
 
     /** Presses a navigation button or link of a logged-in portlet. */

@@ -781,8 +781,10 @@ public abstract class CredentialPortlet extends SecurePortlet implements ActionL
          }
       }
       
-      // store the current credential alias in session
-      portletSession.setAttribute(Keys.SID_ADDEDIT_OLD_ALIAS, credential.getAlias());
+      // store the selected credential's alias in session; a form refilled from a stored set keeps
+      // the alias the edit began with
+      if (portletSession.getAttribute(Keys.SID_ADDEDIT_BAD_CREDENTIAL_SET) == null)
+         portletSession.setAttribute(Keys.SID_ADDEDIT_OLD_ALIAS, credential.getAlias());
       
       // Intercept render, if it doesn't handle the render
       // take care of it.
