@@ -92,6 +92,14 @@ public class CredentialPortletTest {
         assertEquals("admin", ((CredentialSet) VaultUtility.getAllCredentials(request, config, app).get(0)).getFields()[1]);
     }
 
+    /** A portlet of the given portal, initialised and logged in. */
+    private static HostPortlet loggedIn(PortalFixture portal, PortletConfig config) throws Exception {
+        HostPortlet portlet = new HostPortlet();
+        portlet.init(config);
+        portlet.login(portal.request());
+        return portlet;
+    }
+
     /**
      * Fills the add/edit form of a logged-in portlet in the given state and presses its save button;
      * a null old alias keeps the one the portlet stored.
@@ -112,9 +120,7 @@ public class CredentialPortletTest {
     public void renameTheVaultRefusesKeepsTheCredential() throws Exception {
         PortalFixture portal = new PortalFixture("dave");
         PortletConfig config = portal.config("vault");
-        HostPortlet portlet = new HostPortlet();
-        portlet.init(config);
-        portlet.login(portal.request());
+        HostPortlet portlet = loggedIn(portal, config);
         String app = HostPortlet.class.getName();
         VaultUtility.addCredential(new CredentialSet("switch1", new String[0], "pw1"), portal.request(), config, app);
 
@@ -127,9 +133,7 @@ public class CredentialPortletTest {
     public void editTheVaultRefusesKeepsTheForm() throws Exception {
         PortalFixture portal = new PortalFixture("erin");
         PortletConfig config = portal.config("vault");
-        HostPortlet portlet = new HostPortlet();
-        portlet.init(config);
-        portlet.login(portal.request());
+        HostPortlet portlet = loggedIn(portal, config);
         String app = HostPortlet.class.getName();
 
         // the credential is deleted in another window while its edit form is open
@@ -144,9 +148,7 @@ public class CredentialPortletTest {
     public void renameOntoAnExistingAliasThenAnotherKeepsBoth() throws Exception {
         PortalFixture portal = new PortalFixture("gus");
         PortletConfig config = portal.config("vault");
-        HostPortlet portlet = new HostPortlet();
-        portlet.init(config);
-        portlet.login(portal.request());
+        HostPortlet portlet = loggedIn(portal, config);
         String app = HostPortlet.class.getName();
         VaultUtility.addCredential(new CredentialSet("node1", new String[0], "pw1"), portal.request(), config, app);
         VaultUtility.addCredential(new CredentialSet("node2", new String[0], "pw2"), portal.request(), config, app);
@@ -171,9 +173,7 @@ public class CredentialPortletTest {
     public void deletingTheSelectedLastRowLeavesNoRowSelected() throws Exception {
         PortalFixture portal = new PortalFixture("fay");
         PortletConfig config = portal.config("vault");
-        HostPortlet portlet = new HostPortlet();
-        portlet.init(config);
-        portlet.login(portal.request());
+        HostPortlet portlet = loggedIn(portal, config);
         String app = HostPortlet.class.getName();
         VaultUtility.addCredential(new CredentialSet("bridge1", new String[0], "pw1"), portal.request(), config, app);
         VaultUtility.addCredential(new CredentialSet("bridge2", new String[0], "pw2"), portal.request(), config, app);
