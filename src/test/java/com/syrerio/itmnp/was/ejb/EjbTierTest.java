@@ -288,17 +288,20 @@ public class EjbTierTest extends ServerFixture {
         assertEquals(3, odr.getRowCount());
     }
 
-    /** A table with no uniqueness definition is read too. */
+    /** A table with no uniqueness definition is read too, and a row's details with it. */
     @Test
     public void operationalDataOfATableWithoutUniqueAttributes() throws Exception {
         try (Connection c = DriverManager.getConnection(db, ItmnpServer.DB_USER, "itmnp"); Statement s = c.createStatement()) {
             s.executeUpdate("INSERT INTO ITMNP.TRACERT_MSMT (MSMT_ID, COLLECTED_TM, COLLECTION_ID, NUM_THSH_EXC) "
                     + "VALUES ('t1', TIMESTAMP('2026-01-01 10:00:00'), 'c2', 0)");
         }
-        ArrayList rows = EJBHomeHelper.getOperationalDataRetriever().getOperationalData("TRACERT_MSMT",
-                new String[] {"NUM_THSH_EXC"}, null, null, 10, false);
+        OperationalDataRetriever odr = EJBHomeHelper.getOperationalDataRetriever();
+        ArrayList rows = odr.getOperationalData("TRACERT_MSMT", new String[] {"NUM_THSH_EXC"}, null, null, 10, false);
         assertNotNull(rows);
         assertEquals(1, rows.size());
+        RetrievedMsmt rm = (RetrievedMsmt) rows.get(0);
+        assertEquals(1, odr.getOperationalDataDetails("TRACERT_MSMT", "NUM_THSH_EXC", "java.lang.Integer",
+                rm.getMsmt_id(), rm.getWhereClause(), rm.getCollected_tm()).getMsmtCount());
     }
 
     /** Topology rows are created, found, searched and soft-deleted. */

@@ -1391,25 +1391,28 @@ public class OperationalDataRetrieverBean implements SessionBean, RasSBConstants
               selectSql.append( " WHERE MSMT_ID='" + msmt_id + "'");
             }
 
-			String tempQuery = selectSql.toString().substring(0,selectSql.toString().indexOf("WHERE"));
-			selectSql = new StringBuffer(tempQuery + " WHERE ");
-	        /*
-	         * Add the where clause. Column names without a table prefix
-	         * get an "MSMT." prefix.
-	         */
-	        for (int ui = 0; ui < whereClause.length; ui++) {
-	        	if (ui != 0) {
-	        		selectSql.append(" AND ");
-	        	}
+			// Without a where clause the row's own MSMT_ID condition stays.
+			if (whereClause != null && whereClause.length > 0) {
+				String tempQuery = selectSql.toString().substring(0,selectSql.toString().indexOf("WHERE"));
+				selectSql = new StringBuffer(tempQuery + " WHERE ");
+		        /*
+		         * Add the where clause. Column names without a table prefix
+		         * get an "MSMT." prefix.
+		         */
+		        for (int ui = 0; ui < whereClause.length; ui++) {
+		        	if (ui != 0) {
+		        		selectSql.append(" AND ");
+		        	}
               
-	            if (whereClause[ui].startsWith("node.") ||
-                    whereClause[ui].startsWith("MSMT.") || 
-					whereClause[ui].startsWith("MSMT2.")) {	  
-	                selectSql.append(whereClause[ui]);
-	            } else {
-	                selectSql.append("MSMT.").append(whereClause[ui]);
-	            }
-	        }
+		            if (whereClause[ui].startsWith("node.") ||
+	                    whereClause[ui].startsWith("MSMT.") || 
+						whereClause[ui].startsWith("MSMT2.")) {	  
+		                selectSql.append(whereClause[ui]);
+		            } else {
+		                selectSql.append("MSMT.").append(whereClause[ui]);
+		            }
+		        }
+			}
        
             // add the collected_tm to the query
             selectSql.append( " AND msmt.COLLECTED_TM <= '")
