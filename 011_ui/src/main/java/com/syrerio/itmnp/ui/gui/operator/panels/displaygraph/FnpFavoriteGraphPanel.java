@@ -648,8 +648,8 @@ public class FnpFavoriteGraphPanel extends FnpBasePanel implements FnpOperatorCo
 	   } // end 'try'
 	 
 	   catch (Exception e) {
-		// Exceptions are only traced. dbErrorCode keeps the last value it was given, so if an
-		// exception comes after both writes returned 0, the caller still sees success.
+		// Any other failure gives code 2, as in the writers, so the caller shows FNPU004E.
+		dbErrorCode = 2;
 		trcLogger.exception(
 					8L,
 					this,
