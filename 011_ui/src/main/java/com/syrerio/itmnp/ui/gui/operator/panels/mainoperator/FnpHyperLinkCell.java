@@ -2,7 +2,6 @@ package com.syrerio.itmnp.ui.gui.operator.panels.mainoperator;
 
 import com.ibm.psw.wcl.core.ICommandListener;
 import com.ibm.psw.wcl.core.cell.DefaultCell;
-import com.ibm.psw.wcl.core.layout.WBoxLayout;
 import com.ibm.psw.wcl.core.markup.WHyperlink;
 import com.ibm.psw.wcl.core.markup.WImage;
 import com.ibm.psw.wcl.core.markup.WTextComponent;
@@ -40,8 +39,6 @@ public class FnpHyperLinkCell extends DefaultCell
     private Properties params_ = new Properties();
     private WTextComponent textComp_;
     private WHyperlink hyperlink_;
-
-    private WBoxLayout box_;
 
 	/**
 	 * Constructor
@@ -142,9 +139,7 @@ public class FnpHyperLinkCell extends DefaultCell
  }
 
  public void setTextRight () {
-   // box_ is never assigned in this class, so it is still null when this runs unless something
-   // else sets it first.
-   box_.setAlignment(textComp_, "right");
+   setHorizontalAlignment("right");
  }
 
  /**
